@@ -1,0 +1,4 @@
+package com.telbenix.androidinformer;
+
+public class SearchActivity extends RecommendationsPagerActivity {
+}

@@ -1,0 +1,7 @@
+package com.telbenix.androidinformer.common;
+
+public interface IClickableSubItemHolder {
+
+	int getId();
+	
+}

@@ -1,0 +1,7 @@
+package com.telbenix.androidinformer.common;
+
+public interface IOpenAppPageListener {
+
+	void openApplicationPage(int programId);
+	
+}

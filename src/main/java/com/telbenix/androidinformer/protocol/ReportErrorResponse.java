@@ -1,0 +1,9 @@
+package com.telbenix.androidinformer.protocol;
+
+public class ReportErrorResponse extends Response
+{
+	public ReportErrorResponse()
+	{
+		super(ReportErrorRequest.modeName);
+	}
+}

@@ -1,0 +1,9 @@
+package com.telbenix.androidinformer.protocol;
+
+public class WishlistActionResponse extends Response {
+
+	WishlistActionResponse() {
+		super("wishlist_modifications");
+	}
+
+}
