@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.telbenix.androidinformer.ORM.Application;
 import com.telbenix.androidinformer.ORM.DashboardItem;
 import com.telbenix.androidinformer.adapters.DashboardAdapter;
 import com.telbenix.androidinformer.adapters.SearchSuggestionsAdapter;
@@ -194,7 +195,7 @@ public class DashboardActivity extends BaseActivity implements SwipeRefreshLayou
             clearSearchFocusIfRequested();
 
             if (refreshLayout != null) {
-                DashboardLoader loader = (DashboardLoader) getSupportLoaderManager().getLoader(LoaderID.DASHBOARD.value());
+                DashboardLoader loader = (DashboardLoader) getSupportLoaderManager().<List<DashboardItem>>getLoader(LoaderID.DASHBOARD.value());
                 if (loader != null) {
                     setRefreshing(loader.isLoading());
                 }
@@ -228,7 +229,7 @@ public class DashboardActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     protected void onStop() {
         super.onStop();
-        isVisible = true;
+        isVisible = false;
     }
 
     @Override
@@ -262,7 +263,7 @@ public class DashboardActivity extends BaseActivity implements SwipeRefreshLayou
         } else {
             setRefreshing(false);
         }
-        DashboardLoader loader = (DashboardLoader) getSupportLoaderManager().getLoader(LoaderID.DASHBOARD.value());
+        DashboardLoader loader = (DashboardLoader) getSupportLoaderManager().<List<DashboardItem>>getLoader(LoaderID.DASHBOARD.value());
         if (loader != null) {
             loader.needRefresh();
             loader.forceLoad();
@@ -292,6 +293,22 @@ public class DashboardActivity extends BaseActivity implements SwipeRefreshLayou
             }
         });
         searchView.setSuggestionsAdapter(new SearchSuggestionsAdapter(this, searchView, searchableInfo));
+        searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
+            @Override
+            public boolean onSuggestionSelect(int position) {
+                return false;
+            }
+
+            @Override
+            public boolean onSuggestionClick(int position) {
+                Application app = Application.getApplicationByProgramId((int) searchView.getSuggestionsAdapter().getItemId(position));
+                if (app != null && getDrawer().search(app.getName(), app.getProgramId())) {
+                    searchView.setQuery("", false);
+                    collapseSearchIfNecessery();
+                }
+                return true;
+            }
+        });
     }
 
     private void clearSearchFocusIfRequested() {

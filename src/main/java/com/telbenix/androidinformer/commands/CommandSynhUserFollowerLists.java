@@ -80,7 +80,7 @@ public class CommandSynhUserFollowerLists extends NetworkCommand {
             || user.getLastFollowersUpdateTime() > System.currentTimeMillis()))
             return true;
 
-        List<User> allNeedUpdate = User.getNeedUpdateUserFollowers(userId, System.currentTimeMillis() - 3600000L);
+        List<Integer> allNeedUpdate = User.getNeedUpdateUserFollowers(userId, System.currentTimeMillis() - 3600000L);
 
         if (allNeedUpdate.size() > 0) return true;
         else return false;

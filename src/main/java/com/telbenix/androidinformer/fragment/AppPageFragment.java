@@ -1169,7 +1169,6 @@ public class AppPageFragment extends Fragment implements IApplicationListActions
             commentRatingLayout.setVisibility(View.GONE);
         }
 
-        final ViewTreeObserver observer = view.getViewTreeObserver();
         view.getViewTreeObserver().addOnGlobalLayoutListener(
                 new OnGlobalLayoutListener() {
 
@@ -1212,8 +1211,8 @@ public class AppPageFragment extends Fragment implements IApplicationListActions
                         commentWriterTextView.setLayoutParams(params);
                     }
                 }
-                if (observer.isAlive()) {
-                    observer.removeOnPreDrawListener(this);
+                if (view.getViewTreeObserver().isAlive()) {
+                    view.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
                 return true;
             }

@@ -164,7 +164,7 @@ public class AppSetListFragment extends Fragment implements SwipeRefreshLayout.O
     public void checkData() {
         
         if (getActivity() != null) {
-            AppSetLoader loader = (AppSetLoader) getLoaderManager().getLoader(LoaderID.APPSET.value());
+            AppSetLoader loader = (AppSetLoader) (Loader) getLoaderManager().getLoader(LoaderID.APPSET.value());
             if (loader != null) {
                 loader.forceLoad();
             }
@@ -236,7 +236,7 @@ public class AppSetListFragment extends Fragment implements SwipeRefreshLayout.O
                 refreshLayout.setRefreshing(false);
             }
         }
-        AppSetLoader loader = (AppSetLoader) getLoaderManager().getLoader(LoaderID.APPSET.value());
+        AppSetLoader loader = (AppSetLoader) (Loader) getLoaderManager().getLoader(LoaderID.APPSET.value());
         if (loader != null) {
             
             loader.needRefresh();

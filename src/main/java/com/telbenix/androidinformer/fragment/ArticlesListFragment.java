@@ -157,7 +157,7 @@ public class ArticlesListFragment extends Fragment implements SwipeRefreshLayout
     public void checkData() {
         if (getActivity() == null)
             return;
-        ArticleLoader articleLoader = (ArticleLoader) getLoaderManager().getLoader(LoaderID.ARTICLES.value());
+        ArticleLoader articleLoader = (ArticleLoader) (Loader) getLoaderManager().getLoader(LoaderID.ARTICLES.value());
         if (articleLoader != null)
             articleLoader.forceLoad();
     }
@@ -217,7 +217,7 @@ public class ArticlesListFragment extends Fragment implements SwipeRefreshLayout
                 refreshLayout.setRefreshing(false);
             }
         }
-        ArticleLoader loader = (ArticleLoader) getLoaderManager().getLoader(LoaderID.ARTICLES.value());
+        ArticleLoader loader = (ArticleLoader) (Loader) getLoaderManager().getLoader(LoaderID.ARTICLES.value());
         if (loader != null) {
             loader.needRefresh();
             loader.forceLoad();

@@ -349,7 +349,7 @@ public class RecommendationFragment extends Fragment implements SwipeRefreshLayo
             }
         }
         if (currentContainerType != null) {
-            RecommendationsLoader loader = (RecommendationsLoader) getLoaderManager().getLoader(getLoaderId(currentContainerType, sublistType));
+            RecommendationsLoader loader = (RecommendationsLoader) (Loader) getLoaderManager().getLoader(getLoaderId(currentContainerType, sublistType));
             if (loader != null) {
                 loader.needRefresh();
                 loader.forceLoad();
@@ -521,7 +521,7 @@ public class RecommendationFragment extends Fragment implements SwipeRefreshLayo
         super.onResume();
         if (currentContainerType != null) {
             GAHelper.windowOpened(getClass().getSimpleName() + " " + GenericListActivity.MainPageType.valueOf(currentContainerType).toString());
-            RecommendationsLoader loader = (RecommendationsLoader) getLoaderManager().getLoader(getLoaderId(currentContainerType, sublistType));
+            RecommendationsLoader loader = (RecommendationsLoader) (Loader) getLoaderManager().getLoader(getLoaderId(currentContainerType, sublistType));
             if (loader != null) {
                 loader.forceDBLoad();
                 loader.forceLoad();

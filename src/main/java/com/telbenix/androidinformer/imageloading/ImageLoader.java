@@ -114,7 +114,7 @@ public class ImageLoader {
                 } else {
                     if (imageLoadedFromApp.getPicassoRequestCreator() != null){
                         getPicasso().cancelRequest(bannerHolder.getImageView());
-                        imageLoadedFromApp.getPicassoRequestCreator().into(bannerHolder.getImageView(), new Callback() {
+                        imageLoadedFromApp.getPicassoRequestCreator().into(bannerHolder.getImageView(), new com.squareup.picasso.Callback() {
                             @Override
                             public void onSuccess() {
                                 IImageViewCanComplete bannerHolder = imageLoadedFromApp.getHolder();

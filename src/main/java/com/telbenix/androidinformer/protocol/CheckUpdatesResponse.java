@@ -23,7 +23,7 @@ import java.util.Set;
 public class CheckUpdatesResponse extends Response {
     protected AddProgramResponse programResponse =
             new AddProgramResponse(
-                    new ArrayList<Application>(0),
+                    new ArrayList<UserSpecificApplicationInfo>(0),
                     new ArrayList<>(0),
                     new ArrayList<UserSpecificApplicationInfo>(0));
     private String recommendDate = "";

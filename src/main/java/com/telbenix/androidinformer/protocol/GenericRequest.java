@@ -61,6 +61,8 @@ public abstract class GenericRequest
 	public boolean needSetRequiredFields() { return true; }
 	
 	public abstract Response getResponse();
+
+	public abstract okhttp3.Request getHttpRequest(android.content.Context context);
 	
 	public byte[] getProtobufContentData() 	
 	{ 

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK's com.facebook.FacebookSdk: there is nothing to initialise.
+package com.facebook;
+
+import android.content.Context;
+
+public final class FacebookSdk {
+
+    private FacebookSdk() {}
+
+    public static void sdkInitialize(Context context) {}
+}
