@@ -58,17 +58,12 @@ public final class InformerServer
 	{
 	}
 
-	/**
-	 * Starts the server; does nothing when it runs. Its state (catalogue read from the working dir, then users and
-	 * all they sent) lives as long as this class, across stop and start: commands an earlier test left running
-	 * still find their users.
-	 */
+	/** Starts the server with fresh state (catalogue read from the working dir); does nothing when it runs. */
 	public static synchronized void start() throws IOException
 	{
 		if (http != null)
 			return;
-		if (modes == null)
-			modes = new Modes(Catalogue.load(new File(CATALOGUE)));
+		modes = new Modes(Catalogue.load(new File(CATALOGUE)));
 		HttpServer server = null;
 		for (int attempt = 0; server == null; attempt++)
 		{

@@ -101,10 +101,6 @@ public abstract class GenericListActivity<T> extends BaseActivity
     {
         listContainer = findViewById(R.id.listContainer);
         hiddenInfoContainer = findViewById(R.id.hiddenInfoContainer);
-        if (hiddenInfoContainer != null)
-        {
-            hiddenInfoContainer.setVisibility(View.GONE);
-        }
         initDrawerToggleButton();
         handleIntent(getIntent());
         setActivityTitle();

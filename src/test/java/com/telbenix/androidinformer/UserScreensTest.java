@@ -1,0 +1,268 @@
+package com.telbenix.androidinformer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telbenix.androidinformer.ORM.Application;
+import com.telbenix.androidinformer.ORM.User;
+import com.telbenix.androidinformer.commands.Command;
+import com.telbenix.androidinformer.commands.CommandApplicationsScanner;
+import com.telbenix.androidinformer.commands.CommandGetRecommendations;
+import com.telbenix.androidinformer.commands.CommandGetUserProfileData;
+import com.telbenix.androidinformer.commands.CommandLogin;
+import com.telbenix.androidinformer.commands.CommandModifyFollowingList;
+import com.telbenix.androidinformer.commands.ICommand;
+import com.telbenix.androidinformer.containers.WishlistContainer;
+import com.telbenix.androidinformer.protocol.ProtocolError;
+import com.telbenix.androidinformer.protocol.protomessages.ApplicationListMessage;
+import com.telbenix.androidinformer.services.BackgroundLocalService;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Jobs 29-33, 36 and 37: the user screens the drawer opens, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest
+{
+	@Rule
+	public ServerRule server = new ServerRule();
+
+	private final long testId = System.nanoTime();
+
+	@Before
+	public void init()
+	{
+		AndroidInformer.initHeavySingletons();
+		// the activities bind the background service, as Android would create it
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BackgroundLocalService.class),
+				Robolectric.buildService(BackgroundLocalService.class).create().get().onBind(null));
+	}
+
+	@Test
+	public void profileShowsNameAndActivity() throws Exception
+	{
+		int bob = login("Bob");
+		int ann = login("Ann");
+		run(CommandModifyFollowingList.followUser(null, bob));
+
+		View list = open(UserProfileActivity.class, "user_id", ann).findViewById(R.id.list);
+		waitForText(list, "Ann");
+		waitForText(list, "Bob");
+	}
+
+	@Test
+	public void followingAddsToServersFollowersList() throws Exception
+	{
+		// Ann signs up first: the app's caches outlive a test, and a user signed up second follows the first elsewhere
+		login("Ann");
+		int bob = login("Bob");
+		run(CommandLogin.AILogin(null, email("Ann"), "secret"));
+		Activity profile = open(UserProfileActivity.class, "user_id", bob);
+		waitForText(profile.findViewById(R.id.list), "Bob");
+		TextView follow = (TextView) profile.findViewById(R.id.action_button);
+		assertEquals("Follow", follow.getText().toString());
+		follow.performClick();
+		waitForText(follow, "Unfollow");
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowersListActivity.class)
+				.putExtra("user_id", bob).putExtra("isFollowers", true);
+		waitForText(Robolectric.buildActivity(FollowersListActivity.class, intent).setup().get().findViewById(R.id.list), "Ann");
+	}
+
+	@Test
+	public void installedAppsListTheScannedApps() throws Exception
+	{
+		install("org.example.starjumper", "Star Jumper");
+		install("org.example.notes", "Pocket Notes");
+		login("Ann");
+		run(new CommandApplicationsScanner(null));
+
+		View list = open(UserApplicationsActivity.class, null, 0).findViewById(R.id.list);
+		waitForText(list, "Star Jumper");
+		waitForText(list, "Pocket Notes");
+	}
+
+	@Test
+	public void wishlistShowsAddedAppsAndDeletingOneLeavesItOut() throws Exception
+	{
+		login("Ann");
+		CommandGetRecommendations trending = new CommandGetRecommendations(null, ApplicationListMessage.ListType.TRENDING, 1, 0, false, false);
+		run(trending);
+		// apps not installed (the tests install some) nor on the wishlist yet (the app's singletons outlive a test)
+		List<Application> apps = new ArrayList<Application>();
+		for (Application app : trending.getApplications())
+			if (!app.isInstalled() && !WishlistContainer.getInstance().contains(app))
+				apps.add(app);
+		Application first = apps.get(0);
+		Application second = apps.get(1);
+		WishlistContainer.getInstance().addApp(RuntimeEnvironment.getApplication(), first);
+		WishlistContainer.getInstance().addApp(RuntimeEnvironment.getApplication(), second);
+
+		Activity activity = open(WishlistActivity.class, null, 0);
+		View list = activity.findViewById(R.id.list);
+		waitForText(list, second.getName());
+		View row = (View) waitForText(list, first.getName()).getParent().getParent();
+		((CheckBox) row.findViewById(R.id.deleteCheckBox)).performClick();
+		activity.findViewById(R.id.action_button).performClick();
+		idle();
+
+		assertTrue(textView(list, first.getName()) == null);
+		assertTrue(textView(list, second.getName()) != null);
+		assertFalse(WishlistContainer.getInstance().contains(first));
+	}
+
+	@Test
+	public void savingAccountSettingsChangesTheServersName() throws Exception
+	{
+		int ann = login("Ann");
+		Activity activity = open(AccountSettingActivity.class, "user_data", ann);
+		((EditText) activity.findViewById(R.id.account_name)).setText("Annabel");
+		activity.findViewById(R.id.account_save).performClick();
+		for (int i = 0; i < 300 && !activity.isFinishing(); i++)
+			idle();
+		assertTrue(activity.isFinishing());
+
+		User.getUser(ann).setName("");
+		run(new CommandGetUserProfileData(null, ann));
+		assertEquals("Annabel", User.getUser(ann).getName());
+	}
+
+	@Test
+	public void changingTheLanguageOptionChangesTheLocale() throws Exception
+	{
+		Locale before = Locale.getDefault();
+		try
+		{
+			login("Ann");
+			Activity activity = open(SettingsActivity.class, null, 0);
+			PreferenceFragment fragment = (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.toolbar_content);
+			Preference language = fragment.findPreference(activity.getString(R.string.app_locale_key));
+			language.getOnPreferenceChangeListener().onPreferenceChange(language, "ru");
+			assertEquals("ru", AndroidInformer.getContext().getResources().getConfiguration().locale.getLanguage());
+		}
+		finally
+		{
+			Locale.setDefault(before);
+		}
+	}
+
+	// signs a new user up (the server keeps its users from test to test) and logs them in
+	private int login(String name) throws InterruptedException
+	{
+		run(CommandLogin.AICreateLogin(null, name, email(name), "secret"));
+		assertTrue(AccountController.hasAuthData());
+		return AccountController.getCurrentUserId();
+	}
+
+	private String email(String name)
+	{
+		return name.toLowerCase() + "." + testId + "@example.com";
+	}
+
+	// runs a command as its callers do and waits until it has finished
+	private static void run(Command command) throws InterruptedException
+	{
+		final CountDownLatch finished = new CountDownLatch(1);
+		command.setListener(new ICommand()
+		{
+			public boolean onCommandState(Command caller, CommandState state)
+			{
+				if (caller == command && state == CommandState.FINISHED)
+					finished.countDown();
+				return false;
+			}
+
+			public boolean onCommandError(Command caller, ProtocolError error)
+			{
+				return false;
+			}
+
+			public boolean onCommandProgress(Command caller, int percentsComplete)
+			{
+				return false;
+			}
+		});
+		command.execute();
+		assertTrue(finished.await(30, TimeUnit.SECONDS));
+	}
+
+	private static void install(String packageName, String label)
+	{
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		info.versionName = "1.0";
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = packageName;
+		info.applicationInfo.nonLocalizedLabel = label;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+	}
+
+	// as the drawer starts it
+	private static Activity open(Class<? extends Activity> type, String extra, int value)
+	{
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+		if (extra != null)
+			intent.putExtra(extra, value);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	// the app's commands and loaders run on real threads: wait for them in real time
+	private static void idle() throws InterruptedException
+	{
+		Thread.sleep(100);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	private static TextView waitForText(View root, String text) throws InterruptedException
+	{
+		for (int i = 0; i < 300 && textView(root, text) == null; i++)
+			idle();
+		assertNotNull("no \"" + text + "\"", textView(root, text));
+		return textView(root, text);
+	}
+
+	private static TextView textView(View view, String text)
+	{
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+			return (TextView) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+		{
+			TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+}
