@@ -1,5 +1,9 @@
 package com.telbenix.androidinformer;
 
+import static com.telbenix.androidinformer.Screens.click;
+import static com.telbenix.androidinformer.Screens.idle;
+import static com.telbenix.androidinformer.Screens.textView;
+import static com.telbenix.androidinformer.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +13,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.telbenix.androidinformer.GenericListActivity.MainPageType;
 import com.telbenix.androidinformer.ORM.Application;
@@ -39,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /**
  * Jobs 17, 19, 21, 23, 24 and 29 (add): app lists, search, categories and the app page, against the server stand-in.
@@ -69,10 +68,10 @@ public class AppListsTest
 	{
 		// the local top of the device's country, with the country selector
 		View pager = openList(MainPageType.LOCAL_TOP).findViewById(R.id.pager);
-		waitForText(pager, "Star Jumper");
-		waitForText(pager, "Lingo Lessons");
-		waitForText(pager, "United States");
-		assertNull(textView(pager, "File Pilot"));
+		waitForText(pager, "Star Jumper", true);
+		waitForText(pager, "Lingo Lessons", true);
+		waitForText(pager, "United States", true);
+		assertNull(textView(pager, "File Pilot", true));
 	}
 
 	@Test
@@ -89,8 +88,8 @@ public class AppListsTest
 
 		searchView.setQuery("radio", true);
 		View pager = open(shadowOf(dashboard).getNextStartedActivity()).findViewById(R.id.pager);
-		waitForText(pager, "Radio Wave");
-		assertNull(textView(pager, "Beat Studio"));
+		waitForText(pager, "Radio Wave", true);
+		assertNull(textView(pager, "Beat Studio", true));
 	}
 
 	@Test
@@ -99,20 +98,20 @@ public class AppListsTest
 		new CommandGetDashboard(null, 6).run();
 		Activity categories = open(new Intent(context, CategoriesActivity.class));
 		ListView list = (ListView) categories.findViewById(R.id.list);
-		shadowOf(list).performItemClick(list.getPositionForView(waitForText(list, "Puzzle")));
+		shadowOf(list).performItemClick(list.getPositionForView(waitForText(list, "Puzzle", true)));
 
 		View pager = open(shadowOf(categories).getNextStartedActivity()).findViewById(R.id.pager);
-		waitForText(pager, "Word Garden");
-		waitForText(pager, "Block Cascade");
-		assertNull(textView(pager, "Star Jumper"));
+		waitForText(pager, "Word Garden", true);
+		waitForText(pager, "Block Cascade", true);
+		assertNull(textView(pager, "Star Jumper", true));
 	}
 
 	@Test
 	public void appPageShowsDetails() throws Exception
 	{
 		View page = openAppPage("Star Atlas").findViewById(R.id.appFrame);
-		waitForText(page, "Point your phone at the sky");
-		waitForText(page, "Open Class");
+		waitForText(page, "Point your phone at the sky", true);
+		waitForText(page, "Open Class", true);
 	}
 
 	@Test
@@ -132,7 +131,7 @@ public class AppListsTest
 
 		text.setText("A calm word puzzle for long train rides");
 		dialog.findViewById(R.id.submit_button).performClick();
-		waitForText(page.findViewById(R.id.appFrame), "A calm word puzzle for long train rides");
+		waitForText(page.findViewById(R.id.appFrame), "A calm word puzzle for long train rides", true);
 	}
 
 	@Test
@@ -148,9 +147,9 @@ public class AppListsTest
 	private AppPageActivity openAppPage(String name) throws Exception
 	{
 		Activity list = openList(MainPageType.MUST_HAVE);
-		click(waitForText(list.findViewById(R.id.pager), name));
+		click(waitForText(list.findViewById(R.id.pager), name, true));
 		AppPageActivity page = (AppPageActivity) open(shadowOf(list).getNextStartedActivity());
-		waitForText(page.findViewById(R.id.appFrame), name);
+		waitForText(page.findViewById(R.id.appFrame), name, true);
 		return page;
 	}
 
@@ -164,42 +163,5 @@ public class AppListsTest
 		Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 		idle();
 		return activity;
-	}
-
-	// the app's commands and loaders run on real threads: wait for them in real time
-	private static TextView waitForText(View root, String text) throws InterruptedException
-	{
-		for (int i = 0; i < 300 && textView(root, text) == null; i++)
-		{
-			Thread.sleep(100);
-			idle();
-		}
-		assertTrue("no \"" + text + "\"", textView(root, text) != null);
-		return textView(root, text);
-	}
-
-	private static void idle()
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-	}
-
-	private static TextView textView(View view, String text)
-	{
-		if (view instanceof TextView && ((TextView) view).getText().toString().contains(text))
-			return (TextView) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-		{
-			TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	private static void click(View view)
-	{
-		while (!view.hasOnClickListeners())
-			view = (View) view.getParent();
-		view.performClick();
 	}
 }

@@ -1,16 +1,17 @@
 package com.telbenix.androidinformer;
 
+import static com.telbenix.androidinformer.Screens.click;
+import static com.telbenix.androidinformer.Screens.textView;
+import static com.telbenix.androidinformer.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.telbenix.androidinformer.commands.CommandLogin;
 import com.telbenix.androidinformer.services.BackgroundLocalService;
@@ -22,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Jobs 27 and 28: the Articles and Sets drawer items open lists of the server's articles and sets; a tap shows one.
@@ -83,42 +81,11 @@ public class ArticlesAndSetsTest
 		return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
 	}
 
-	// the app's commands and loaders run on real threads: wait for them in real time
-	private static void waitFor(String what, BooleanSupplier done) throws InterruptedException
-	{
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++)
-		{
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
-		assertTrue("no " + what, done.getAsBoolean());
-	}
-
 	private static String content(View page)
 	{
 		ViewGroup holder = (ViewGroup) page.findViewById(R.id.article_content_holder);
 		if (holder == null || holder.getChildCount() == 0 || shadowOf((WebView) holder.getChildAt(0)).getLastLoadDataWithBaseURL() == null)
 			return "";
 		return shadowOf((WebView) holder.getChildAt(0)).getLastLoadDataWithBaseURL().data;
-	}
-
-	private static TextView textView(View view, String text)
-	{
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-			return (TextView) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-		{
-			TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	private static void click(View view)
-	{
-		while (!view.hasOnClickListeners())
-			view = (View) view.getParent();
-		view.performClick();
 	}
 }

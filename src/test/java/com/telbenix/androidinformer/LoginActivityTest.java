@@ -19,10 +19,8 @@ import android.widget.TextView;
 
 import com.telbenix.androidinformer.commands.Command;
 import com.telbenix.androidinformer.commands.CommandLogin;
-import com.telbenix.androidinformer.commands.ICommand;
 import com.telbenix.androidinformer.fragment.ConfirmEmailDialogFragment;
 import com.telbenix.androidinformer.fragment.PasswordRestoreDialogFragment;
-import com.telbenix.androidinformer.protocol.ProtocolError;
 import com.telbenix.androidinformer.services.BackgroundLocalService;
 
 import org.junit.Before;
@@ -39,8 +37,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -176,23 +172,7 @@ public class LoginActivityTest {
     }
 
     private static void run(Command command) throws Exception {
-        final CountDownLatch finished = new CountDownLatch(1);
-        command.setListener(new ICommand() {
-            public boolean onCommandState(Command caller, CommandState state) {
-                if (state == CommandState.FINISHED) finished.countDown();
-                return false;
-            }
-
-            public boolean onCommandError(Command caller, ProtocolError error) {
-                return false;
-            }
-
-            public boolean onCommandProgress(Command caller, int percentsComplete) {
-                return false;
-            }
-        });
-        command.execute();
-        assertTrue(finished.await(30, TimeUnit.SECONDS));
+        Screens.run(command, 30);
         assertTrue(AccountController.hasAuthData());
     }
 

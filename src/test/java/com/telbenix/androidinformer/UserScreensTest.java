@@ -1,8 +1,12 @@
 package com.telbenix.androidinformer;
 
+import static com.telbenix.androidinformer.Screens.idle;
+import static com.telbenix.androidinformer.Screens.run;
+import static com.telbenix.androidinformer.Screens.textView;
+import static com.telbenix.androidinformer.Screens.waitFor;
+import static com.telbenix.androidinformer.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,26 +15,21 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telbenix.androidinformer.ORM.Application;
 import com.telbenix.androidinformer.ORM.User;
-import com.telbenix.androidinformer.commands.Command;
 import com.telbenix.androidinformer.commands.CommandApplicationsScanner;
 import com.telbenix.androidinformer.commands.CommandGetRecommendations;
 import com.telbenix.androidinformer.commands.CommandGetUserProfileData;
 import com.telbenix.androidinformer.commands.CommandLogin;
 import com.telbenix.androidinformer.commands.CommandModifyFollowingList;
-import com.telbenix.androidinformer.commands.ICommand;
 import com.telbenix.androidinformer.containers.WishlistContainer;
-import com.telbenix.androidinformer.protocol.ProtocolError;
 import com.telbenix.androidinformer.protocol.protomessages.ApplicationListMessage;
 import com.telbenix.androidinformer.services.BackgroundLocalService;
 
@@ -42,12 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Jobs 29-33, 36 and 37: the user screens the drawer opens, against the server stand-in.
@@ -75,7 +71,7 @@ public class UserScreensTest
 	{
 		int bob = login("Bob");
 		int ann = login("Ann");
-		run(CommandModifyFollowingList.followUser(null, bob));
+		run(CommandModifyFollowingList.followUser(null, bob), 30);
 
 		View list = open(UserProfileActivity.class, "user_id", ann).findViewById(R.id.list);
 		waitForText(list, "Ann");
@@ -88,7 +84,7 @@ public class UserScreensTest
 		// Ann signs up first: the app's caches outlive a test, and a user signed up second follows the first elsewhere
 		login("Ann");
 		int bob = login("Bob");
-		run(CommandLogin.AILogin(null, email("Ann"), "secret"));
+		run(CommandLogin.AILogin(null, email("Ann"), "secret"), 30);
 		Activity profile = open(UserProfileActivity.class, "user_id", bob);
 		waitForText(profile.findViewById(R.id.list), "Bob");
 		TextView follow = (TextView) profile.findViewById(R.id.action_button);
@@ -107,7 +103,7 @@ public class UserScreensTest
 		install("org.example.starjumper", "Star Jumper");
 		install("org.example.notes", "Pocket Notes");
 		login("Ann");
-		run(new CommandApplicationsScanner(null));
+		run(new CommandApplicationsScanner(null), 30);
 
 		View list = open(UserApplicationsActivity.class, null, 0).findViewById(R.id.list);
 		waitForText(list, "Star Jumper");
@@ -119,7 +115,7 @@ public class UserScreensTest
 	{
 		login("Ann");
 		CommandGetRecommendations trending = new CommandGetRecommendations(null, ApplicationListMessage.ListType.TRENDING, 1, 0, false, false);
-		run(trending);
+		run(trending, 30);
 		// apps not installed (the tests install some) nor on the wishlist yet (the app's singletons outlive a test)
 		List<Application> apps = new ArrayList<Application>();
 		for (Application app : trending.getApplications())
@@ -136,6 +132,7 @@ public class UserScreensTest
 		View row = (View) waitForText(list, first.getName()).getParent().getParent();
 		((CheckBox) row.findViewById(R.id.deleteCheckBox)).performClick();
 		activity.findViewById(R.id.action_button).performClick();
+		Thread.sleep(100);
 		idle();
 
 		assertTrue(textView(list, first.getName()) == null);
@@ -150,12 +147,10 @@ public class UserScreensTest
 		Activity activity = open(AccountSettingActivity.class, "user_data", ann);
 		((EditText) activity.findViewById(R.id.account_name)).setText("Annabel");
 		activity.findViewById(R.id.account_save).performClick();
-		for (int i = 0; i < 300 && !activity.isFinishing(); i++)
-			idle();
-		assertTrue(activity.isFinishing());
+		waitFor("finish", activity::isFinishing);
 
 		User.getUser(ann).setName("");
-		run(new CommandGetUserProfileData(null, ann));
+		run(new CommandGetUserProfileData(null, ann), 30);
 		assertEquals("Annabel", User.getUser(ann).getName());
 	}
 
@@ -181,7 +176,7 @@ public class UserScreensTest
 	// signs a new user up (the server keeps its users from test to test) and logs them in
 	private int login(String name) throws InterruptedException
 	{
-		run(CommandLogin.AICreateLogin(null, name, email(name), "secret"));
+		run(CommandLogin.AICreateLogin(null, name, email(name), "secret"), 30);
 		assertTrue(AccountController.hasAuthData());
 		return AccountController.getCurrentUserId();
 	}
@@ -189,33 +184,6 @@ public class UserScreensTest
 	private String email(String name)
 	{
 		return name.toLowerCase() + "." + testId + "@example.com";
-	}
-
-	// runs a command as its callers do and waits until it has finished
-	private static void run(Command command) throws InterruptedException
-	{
-		final CountDownLatch finished = new CountDownLatch(1);
-		command.setListener(new ICommand()
-		{
-			public boolean onCommandState(Command caller, CommandState state)
-			{
-				if (caller == command && state == CommandState.FINISHED)
-					finished.countDown();
-				return false;
-			}
-
-			public boolean onCommandError(Command caller, ProtocolError error)
-			{
-				return false;
-			}
-
-			public boolean onCommandProgress(Command caller, int percentsComplete)
-			{
-				return false;
-			}
-		});
-		command.execute();
-		assertTrue(finished.await(30, TimeUnit.SECONDS));
 	}
 
 	private static void install(String packageName, String label)
@@ -236,33 +204,5 @@ public class UserScreensTest
 		if (extra != null)
 			intent.putExtra(extra, value);
 		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	// the app's commands and loaders run on real threads: wait for them in real time
-	private static void idle() throws InterruptedException
-	{
-		Thread.sleep(100);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-	}
-
-	private static TextView waitForText(View root, String text) throws InterruptedException
-	{
-		for (int i = 0; i < 300 && textView(root, text) == null; i++)
-			idle();
-		assertNotNull("no \"" + text + "\"", textView(root, text));
-		return textView(root, text);
-	}
-
-	private static TextView textView(View view, String text)
-	{
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-			return (TextView) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-		{
-			TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
 	}
 }

@@ -53,7 +53,9 @@ public class CommandController {
 				}
 				try {
 					synchronized (this) {
-						wait();
+						if (queue.isEmpty() || threadsRunning >= threadLimit) {
+							wait();
+						}
 					}
 				} catch (InterruptedException ex) {
 					break;

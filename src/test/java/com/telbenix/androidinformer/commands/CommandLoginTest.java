@@ -1,5 +1,6 @@
 package com.telbenix.androidinformer.commands;
 
+import static com.telbenix.androidinformer.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,49 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
 @RunWith(RobolectricTestRunner.class)
 public class CommandLoginTest {
 
     @Rule
     public final ServerRule server = new ServerRule();
 
-    private volatile CountDownLatch finished;
-    private volatile ProtocolError error;
-
-    private final ICommand listener = new ICommand() {
-        @Override
-        public boolean onCommandState(Command caller, CommandState state) {
-            if (state == CommandState.FINISHED) {
-                finished.countDown();
-            }
-            return false;
-        }
-
-        @Override
-        public boolean onCommandError(Command caller, ProtocolError protocolError) {
-            error = protocolError;
-            return false;
-        }
-
-        @Override
-        public boolean onCommandProgress(Command caller, int percentsComplete) {
-            return false;
-        }
-    };
-
-    private void run(Command command) throws InterruptedException {
-        finished = new CountDownLatch(1);
-        command.execute();
-        assertTrue(finished.await(30, TimeUnit.SECONDS));
-    }
-
     @Test
     public void guestLoginStoresUserWithTokenAndGuid() throws Exception {
         String oldToken = AccountController.getToken();
-        run(CommandLogin.GuestLogin(listener));
+        run(CommandLogin.GuestLogin(null), 30);
         assertTrue(AccountController.hasAuthData());
         assertNotEquals(oldToken, AccountController.getToken());
         assertTrue(AccountController.getAccount().getIsGuest());
@@ -63,8 +31,8 @@ public class CommandLoginTest {
 
     @Test
     public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
-        run(CommandLogin.AICreateLogin(listener, "Ann", "ann@example.com", "secret"));
-        run(CommandLogin.AILogin(listener, "ann@example.com", "wrong"));
+        run(CommandLogin.AICreateLogin(null, "Ann", "ann@example.com", "secret"), 30);
+        ProtocolError error = run(CommandLogin.AILogin(null, "ann@example.com", "wrong"), 30);
         assertEquals(ProtocolError.ErrorCode.SERVER_RESPONSE_ERROR, error.type);
         assertEquals("Wrong e-mail or password", error.message);
     }

@@ -1,7 +1,7 @@
 package com.telbenix.androidinformer.commands;
 
+import static com.telbenix.androidinformer.Screens.run;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telbenix.androidinformer.protocol.Archiver;
@@ -16,36 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCommandTest {
 
     private HttpServer server;
-    private final CountDownLatch finished = new CountDownLatch(1);
     private volatile ProtocolError error;
-
-    private final ICommand listener = new ICommand() {
-        @Override
-        public boolean onCommandState(Command caller, CommandState state) {
-            if (state == CommandState.FINISHED) {
-                finished.countDown();
-            }
-            return false;
-        }
-
-        @Override
-        public boolean onCommandError(Command caller, ProtocolError protocolError) {
-            error = protocolError;
-            return false;
-        }
-
-        @Override
-        public boolean onCommandProgress(Command caller, int percentsComplete) {
-            return false;
-        }
-    };
 
     // sends one request to the given port instead of the configured server
     private void send(final int port) throws InterruptedException {
@@ -55,13 +31,12 @@ public class NetworkCommandTest {
                 return "http://localhost:" + port + "/informer?mode_name=error_log&build=" + build;
             }
         };
-        new NetworkCommand(listener) {
+        error = run(new NetworkCommand(null) {
             @Override
             protected void doInBackground() {
                 sendRequest(request);
             }
-        }.execute();
-        assertTrue(finished.await(30, TimeUnit.SECONDS));
+        }, 30);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.telbenix.androidinformer.services;
 
+import static com.telbenix.androidinformer.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,7 +30,6 @@ import com.telbenix.androidinformer.RecommendationsPagerActivity;
 import com.telbenix.androidinformer.ServerRule;
 import com.telbenix.androidinformer.TutorialActivity;
 import com.telbenix.androidinformer.ORM.Application;
-import com.telbenix.androidinformer.commands.Command;
 import com.telbenix.androidinformer.commands.CommandCheckUpdate;
 import com.telbenix.androidinformer.commands.CommandCheckUpdateOnServer;
 import com.telbenix.androidinformer.commands.CommandComplete;
@@ -38,8 +38,6 @@ import com.telbenix.androidinformer.commands.CommandDelayCheckInstalledApps;
 import com.telbenix.androidinformer.commands.CommandGetUserApplications;
 import com.telbenix.androidinformer.commands.CommandLogin;
 import com.telbenix.androidinformer.commands.CommandRequestServerMaintenanceStatus;
-import com.telbenix.androidinformer.commands.ICommand;
-import com.telbenix.androidinformer.protocol.ProtocolError;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +53,6 @@ import org.robolectric.android.controller.ServiceController;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.InformerServer;
 
@@ -84,7 +80,7 @@ public class BackgroundLocalServiceTest
 		service = Robolectric.buildService(BackgroundLocalService.class).create();
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
 				new ComponentName(context, BackgroundLocalService.class), service.get().onBind(null));
-		run(CommandLogin.GuestLogin(null));
+		run(CommandLogin.GuestLogin(null), 60);
 		assertTrue(AccountController.hasAuthData());
 		// the tutorial was seen: notifications may show
 		PreferenceController.putBoolean(context, "TutorialActivity.NEED_TUTORIAL", false);
@@ -105,10 +101,10 @@ public class BackgroundLocalServiceTest
 		assertTrue(CommandController.hasSheduled(CommandDelayCheckInstalledApps.class));
 		// the check the service put off for 3 minutes runs now
 		CommandController.cancelAllDelayedCommandsOfType(CommandDelayCheckInstalledApps.class);
-		run(new CommandDelayCheckInstalledApps(null));
+		run(new CommandDelayCheckInstalledApps(null), 60);
 
 		CommandGetUserApplications userApps = new CommandGetUserApplications(null, AccountController.getCurrentUserId());
-		run(userApps);
+		run(userApps, 60);
 		List<String> packages = new ArrayList<String>();
 		for (Application app : userApps.getApps())
 			packages.add(app.getPackageName());
@@ -119,13 +115,13 @@ public class BackgroundLocalServiceTest
 	public void updateCheckNotifiesOfRecommendationsOnceTheServerKnowsTheUsersApps() throws Exception
 	{
 		// nothing known about the user yet: the server's general list, nothing new to tell
-		run(new CommandCheckUpdate(null, false, true));
+		run(new CommandCheckUpdate(null, false, true), 60);
 		assertNull(shadowOf(notifications).getNotification(R.integer.rec_notification));
 
 		// the user's apps reach the server (scan, add_apps) and its list becomes the user's own
 		install();
-		run(new CommandComplete(null, false));
-		run(new CommandCheckUpdate(null, false, true));
+		run(new CommandComplete(null, false), 60);
+		run(new CommandCheckUpdate(null, false, true), 60);
 		Notification notification = shadowOf(notifications).getNotification(R.integer.rec_notification);
 		assertNotNull(notification);
 		Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
@@ -139,12 +135,12 @@ public class BackgroundLocalServiceTest
 		ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
 		DashboardActivity activity = dashboard.get();
 		InformerServer.maintenance = true;
-		run(new CommandCheckUpdateOnServer(null));
+		run(new CommandCheckUpdateOnServer(null), 60);
 		waitForMaintenanceDialog(activity, true);
 
 		InformerServer.maintenance = false;
 		// what the service's poll runs every 2 minutes while the server is down
-		run(new CommandRequestServerMaintenanceStatus(null));
+		run(new CommandRequestServerMaintenanceStatus(null), 60);
 		waitForMaintenanceDialog(activity, false);
 		Notification up = shadowOf(notifications).getNotification(R.integer.maintenance_notification);
 		assertEquals(TutorialActivity.class.getName(), shadowOf(up.contentIntent).getSavedIntent().getComponent().getClassName());
@@ -186,33 +182,6 @@ public class BackgroundLocalServiceTest
 		info.applicationInfo.packageName = PACKAGE;
 		info.applicationInfo.nonLocalizedLabel = "Star Jumper";
 		shadowOf(context.getPackageManager()).installPackage(info);
-	}
-
-	// the commands run on the controller's threads: wait for the end in real time
-	private static void run(Command command) throws InterruptedException
-	{
-		final CountDownLatch finished = new CountDownLatch(1);
-		command.setListener(new ICommand()
-		{
-			public boolean onCommandState(Command caller, CommandState state)
-			{
-				if (state == CommandState.FINISHED)
-					finished.countDown();
-				return false;
-			}
-
-			public boolean onCommandError(Command caller, ProtocolError error)
-			{
-				return false;
-			}
-
-			public boolean onCommandProgress(Command caller, int percentsComplete)
-			{
-				return false;
-			}
-		});
-		command.execute();
-		assertTrue(finished.await(60, TimeUnit.SECONDS));
 	}
 
 	private static void waitForMaintenanceDialog(FragmentActivity activity, boolean shown) throws InterruptedException
