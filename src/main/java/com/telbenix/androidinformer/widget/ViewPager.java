@@ -10,10 +10,6 @@ import android.view.MotionEvent;
 public class ViewPager extends android.support.v4.view.ViewPager {
   private boolean pagingEnabled = true;
 
-  public ViewPager(Context context) {
-    super(context);
-  }
-
   public ViewPager(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
