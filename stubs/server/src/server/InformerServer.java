@@ -3,7 +3,7 @@
  * replacement on the JDK's com.sun.net.httpserver, started by the tests (ServerRule) and the start command.
  * POST http://localhost:8765/informer?mode_name=M with the multipart part "data" = gzip(protobuf request)
  * (and "icons", "avatar") answers 200 with gzip(protobuf response), or 515 with gzip(ErrorResponseMessage)
- * for a refused request; GET ?client_diag=1 answers "ok"; /img/... serves PNGs. The modes are in Modes.
+ * for a refused request; GET ?client_diag=1 answers "ok"; /img/... serves PNGs, /apk/... the APK downloads. The modes are in Modes.
  */
 package server;
 
@@ -88,6 +88,7 @@ public final class InformerServer
 		}
 		server.createContext("/informer", InformerServer::protocol);
 		server.createContext("/img", InformerServer::image);
+		server.createContext("/apk", InformerServer::apk);
 		pool = Executors.newCachedThreadPool(r ->
 		{
 			Thread t = new Thread(r, "informer-server");
@@ -116,13 +117,6 @@ public final class InformerServer
 		{
 			return new ArrayList<>(modes.reports);
 		}
-	}
-
-	/** Runs the server alone: java -cp <test classpath> server.InformerServer (from the project root). */
-	public static void main(String[] args) throws IOException
-	{
-		start();
-		System.out.println("Informer server stand-in at " + BASE);
 	}
 
 	private static void protocol(HttpExchange ex) throws IOException
@@ -198,6 +192,19 @@ public final class InformerServer
 			else if (path.startsWith("/img/icon/") || path.startsWith("/img/avatar/"))
 				png = modes.uploadedImage(path);
 			send(ex, 200, "image/png", png != null ? png : BLANK_PNG);
+		}
+		finally
+		{
+			ex.close();
+		}
+	}
+
+	/** An app's APK download: a small body standing for the file. */
+	private static void apk(HttpExchange ex) throws IOException
+	{
+		try
+		{
+			send(ex, 200, "application/vnd.android.package-archive", ex.getRequestURI().getPath().getBytes(StandardCharsets.UTF_8));
 		}
 		finally
 		{

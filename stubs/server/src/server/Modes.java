@@ -975,11 +975,13 @@ final class Modes
 				.setMarketRating(a.marketRating).setPrice(a.price).setLicense(license(a)).setSize(a.size)
 				.setIconUrl(icon(a)).setPadUrl(banner(a)).addAllCategories(categories(a)).setUserRating(vote(u, a))
 				.setHasInAppPurchases(a.inApp).setDiscountAvailable(discount(a))
-				.setMarketUrl("https://play.google.com/store/apps/details?id=" + a.pkg).setReviewUrl(page(a) + "comments")
+				.setMarketUrl(a.pkg).setReviewUrl(page(a) + "comments")
 				.setDescription(a.description).setMinDC(a.minDc).setMarketVotes(a.marketVotes)
 				.setLatestVersionCode(a.versionCode).addAllRatings(spread(a));
 		if (discount(a))
 			r.setDiscountInfo(discountInfo(a));
+		if (a.apk)
+			r.setDownloadApkUrl(HOST + "/apk/" + a.pkg + ".apk");
 		for (int i = 1; i <= a.screenshots; i++)
 			r.addScreenshots(HOST + "/img/screenshot/" + a.id + "_" + i + ".png");
 		UserInfoArrayMessage.Builder owners = UserInfoArrayMessage.newBuilder();

@@ -125,7 +125,7 @@ public class AccountSettingActivity extends BaseActivity
             });
 
             country = (Spinner) findViewById(R.id.account_country);
-            countryAdapter = new CountryAdapter(this, false);
+            countryAdapter = new CountryAdapter(this, true);
             country.setAdapter(countryAdapter);
             countryListReceiver = new BroadcastReceiver()
             {
@@ -185,7 +185,7 @@ public class AccountSettingActivity extends BaseActivity
         request.setName(name.getText().toString().trim());
         request.setStatus(status.getText().toString().trim());
         Country selected = (Country) country.getSelectedItem();
-        request.setCountry(selected != null ? selected.getName() : user.getCountryName());
+        request.setCountry(selected != null && selected.getName().length() > 0 ? selected.getName() : user.getCountryName());
         request.setBirthday(ProtocolDateFormatter.getBirthdayDate(birthday.getText().toString().trim()));
         int checkedGender = gender.getCheckedRadioButtonId();
         request.setGender(checkedGender == R.id.account_gender_male ? User.Gender.MALE

@@ -225,6 +225,9 @@ public class BaseActivity extends AppCompatActivity {
 		super.onResume();
 		GAHelper.activityOpened(this);
 		isAnyVisible = true;
+		if (drawer != null && findViewById(R.id.drawer_layout) != null) {
+			drawer.selectCurrentItem();
+		}
 		if (serverDownReceiver == null) {
 			serverDownReceiver = new BroadcastReceiver() {
 

@@ -16,7 +16,6 @@ import java.io.StringWriter;
 public class ErrorReporter implements ICommand
 {
     private static final String STORED_REPORTS = "ErrorReporter.STORED_REPORTS";
-    private static final int MAX_REPORTS_LENGTH = 30000;
 
     private static ErrorReporter instance = null;
 
@@ -44,10 +43,6 @@ public class ErrorReporter implements ICommand
         ex.printStackTrace(new PrintWriter(trace));
         String reports = PreferenceController.getString(AndroidInformer.getContext(), STORED_REPORTS, "")
                 + "Android " + Build.VERSION.RELEASE + ", " + Build.MODEL + ", thread " + thread.getName() + ":\n" + trace + "\n";
-        if (reports.length() > MAX_REPORTS_LENGTH)
-        {
-            reports = reports.substring(reports.length() - MAX_REPORTS_LENGTH);
-        }
         PreferenceController.putString(AndroidInformer.getContext(), STORED_REPORTS, reports);
     }
 

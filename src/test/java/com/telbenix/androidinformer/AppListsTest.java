@@ -3,6 +3,7 @@ package com.telbenix.androidinformer;
 import static com.telbenix.androidinformer.Screens.click;
 import static com.telbenix.androidinformer.Screens.idle;
 import static com.telbenix.androidinformer.Screens.textView;
+import static com.telbenix.androidinformer.Screens.waitFor;
 import static com.telbenix.androidinformer.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,12 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.InformerServer;
+
 /**
- * Jobs 17, 19, 21, 23, 24 and 29 (add): app lists, search, categories and the app page, against the server stand-in.
+ * Jobs 14, 17, 19, 21, 23, 24 and 29 (add): app lists, search, categories and the app page, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppListsTest
@@ -110,7 +114,7 @@ public class AppListsTest
 	public void appPageShowsDetails() throws Exception
 	{
 		View page = openAppPage("Star Atlas").findViewById(R.id.appFrame);
-		waitForText(page, "Point your phone at the sky", true);
+		waitForText(page, "Point your phone at the sky to see stars, planets and constellations.");
 		waitForText(page, "Open Class", true);
 	}
 
@@ -141,6 +145,26 @@ public class AppListsTest
 		page.onOptionsItemSelected(new RoboMenuItem(R.id.add_to_wishlist_item));
 		Application app = Application.getApplicationByProgramId(106);
 		assertTrue(app != null && WishlistContainer.getInstance().contains(app));
+		// the sync hands the addition on to the server's wishlist
+		final String added = "wishlist " + AccountController.getCurrentUserId() + " add 106";
+		waitFor("File Pilot in the server's wishlist", () -> InformerServer.reports().contains(added));
+	}
+
+	@Test
+	public void drawerEntryOpensItsListAgainAfterBack() throws Exception
+	{
+		ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+		View drawer = controller.get().findViewById(R.id.drawer_container);
+		String recommendations = context.getString(R.string.recommendation_title);
+		click(textView(drawer, recommendations));
+		assertEquals(RecommendationsPagerActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+
+		// Back to the dashboard, then the same entry again (after the drawer's click interval)
+		controller.pause().stop().restart().start().resume();
+		Thread.sleep(800);
+		click(textView(drawer, recommendations));
+		Intent again = shadowOf(controller.get()).getNextStartedActivity();
+		assertTrue(again != null && RecommendationsPagerActivity.class.getName().equals(again.getComponent().getClassName()));
 	}
 
 	// a tap on the app in the must-have list, once the app page has its details from the server

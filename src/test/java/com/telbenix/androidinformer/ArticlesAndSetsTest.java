@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.telbenix.androidinformer.commands.CommandLogin;
+import com.telbenix.androidinformer.fragment.AppSetPageFragment;
 import com.telbenix.androidinformer.services.BackgroundLocalService;
 
 import org.junit.Before;
@@ -73,6 +74,16 @@ public class ArticlesAndSetsTest
 				&& textView(page.findViewById(R.id.apps_panel), "Turbo Rally") != null);
 		View apps = page.findViewById(R.id.apps_panel);
 		assertTrue(apps.isShown() && textView(apps, "Star Jumper") != null && textView(apps, "Word Garden") != null);
+	}
+
+	@Test
+	public void setPageLoadsItsSetFromTheServer() throws Exception
+	{
+		// "Best free games", the server's set 1, is kept under local id 2; the list has not saved it yet
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppSetPageActivity.class).putExtra(AppSetPageFragment.APPSET_ID_EXTRA, 2);
+		final View page = Robolectric.buildActivity(AppSetPageActivity.class, intent).setup().get().findViewById(R.id.appFrame);
+		waitFor("the set's apps", () -> page.findViewById(R.id.apps_panel) != null
+				&& textView(page.findViewById(R.id.apps_panel), "Word Garden") != null);
 	}
 
 	// as the drawer starts it

@@ -143,8 +143,9 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((DialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag("ConfirmEmailDialogFragment.TAG")).getDialog();
-        dialog.findViewById(R.id.resendButton).performClick();
         TextView text = (TextView) dialog.findViewById(R.id.tutorial_text);
+        assertEquals(host.getString(R.string.confirm_email_text), text.getText().toString());
+        dialog.findViewById(R.id.resendButton).performClick();
         waitUntil(() -> text.getText().toString().contains("dan@example.com"));
     }
 

@@ -42,6 +42,7 @@ public class StartSequenceTest {
     public void guestLoginAndGetStartedOpenTheDashboardWithTheServersBlocks() throws Exception {
         Activity tutorial = launchTutorial();
         waitUntil(() -> AccountController.isReady() && AccountController.hasAuthData());
+        assertTrue(AccountController.getAccount().getIsGuest());
         tutorial.findViewById(R.id.get_started).performClick();
 
         Activity router = startNext();

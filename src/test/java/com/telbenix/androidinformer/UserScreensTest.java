@@ -20,6 +20,7 @@ import android.preference.PreferenceFragment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.telbenix.androidinformer.ORM.Application;
@@ -145,6 +146,8 @@ public class UserScreensTest
 	{
 		int ann = login("Ann");
 		Activity activity = open(AccountSettingActivity.class, "user_data", ann);
+		final Spinner country = (Spinner) activity.findViewById(R.id.account_country);
+		waitFor("the countries", () -> country.getCount() > 1);
 		((EditText) activity.findViewById(R.id.account_name)).setText("Annabel");
 		activity.findViewById(R.id.account_save).performClick();
 		waitFor("finish", activity::isFinishing);
@@ -152,6 +155,8 @@ public class UserScreensTest
 		User.getUser(ann).setName("");
 		run(new CommandGetUserProfileData(null, ann), 30);
 		assertEquals("Annabel", User.getUser(ann).getName());
+		// the country was left as it was: none
+		assertEquals("", User.getUser(ann).getCountryName());
 	}
 
 	@Test
@@ -173,7 +178,7 @@ public class UserScreensTest
 		}
 	}
 
-	// signs a new user up (the server keeps its users from test to test) and logs them in
+	// signs a new user up (each test has a fresh server) and logs them in
 	private int login(String name) throws InterruptedException
 	{
 		run(CommandLogin.AICreateLogin(null, name, email(name), "secret"), 30);

@@ -40,7 +40,7 @@ public class GetAppSetRequest extends Request
 
         if (setId > 0)
         {
-            builder.addIds(setId);
+            builder.addIds(setId - 1);
         }
         else
         {

@@ -347,7 +347,7 @@ public class AIHelper{
 	}
 
 	public static void showUpdateClientNotification() {
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getMarketUrl(AIHelper.class.getPackage().getName(), "utm_source=error_update", AndroidInformer.getContext())));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getMarketUrl(AndroidInformer.getContext().getPackageName(), "utm_source=error_update", AndroidInformer.getContext())));
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		PendingIntent pendingIntent = PendingIntent.getActivity(AndroidInformer.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		Notification notification;

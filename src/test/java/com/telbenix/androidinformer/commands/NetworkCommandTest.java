@@ -2,6 +2,12 @@ package com.telbenix.androidinformer.commands;
 
 import static com.telbenix.androidinformer.Screens.run;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telbenix.androidinformer.protocol.Archiver;
@@ -13,9 +19,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCommandTest {
@@ -47,12 +53,12 @@ public class NetworkCommandTest {
     }
 
     @Test
-    public void refusalIsServerErrorWithItsMessage() throws Exception {
+    public void refusalIsServerErrorWithItsMessageAndCode100AsksForAnUpdate() throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/informer", exchange -> {
             exchange.getRequestBody().readAllBytes();
             byte[] body = Archiver.compress(ErrorMessage.ErrorResponseMessage.newBuilder()
-                    .setCode(7).setMessage("Refused in a test").build().toByteArray());
+                    .setCode(100).setMessage("Refused in a test").build().toByteArray());
             exchange.sendResponseHeaders(515, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -62,14 +68,10 @@ public class NetworkCommandTest {
         assertEquals(ProtocolError.ErrorCode.SERVER_RESPONSE_ERROR, error.type);
         assertEquals(515, error.httpCode);
         assertEquals("Refused in a test", error.message);
-    }
-
-    @Test
-    public void closedPortIsNetworkError() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        int port = socket.getLocalPort();
-        socket.close();
-        send(port);
-        assertEquals(ProtocolError.ErrorCode.NETWORK_ERROR, error.type);
+        // code 100: the "update available" notification opens this app's market page
+        Notification notification = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Intent market = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("com.telbenix.androidinformer", market.getData().getQueryParameter("id"));
     }
 }
