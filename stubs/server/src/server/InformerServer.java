@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +40,8 @@ public final class InformerServer
 	public static final int PORT = 8765;
 	public static final String HOST = "http://localhost:" + PORT;
 	public static final String BASE = HOST + "/informer";
+	/** Host of the APK links: the app opens only web URLs whose host Patterns.WEB_URL takes, which a bare "localhost" is not */
+	public static final String APK_HOST = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + PORT;
 	static final String CATALOGUE = "stubs/server/catalogue.txt";
 
 	private static final byte[] BLANK_PNG = Base64.getDecoder().decode(

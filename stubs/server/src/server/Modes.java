@@ -981,7 +981,7 @@ final class Modes
 		if (discount(a))
 			r.setDiscountInfo(discountInfo(a));
 		if (a.apk)
-			r.setDownloadApkUrl(HOST + "/apk/" + a.pkg + ".apk");
+			r.setDownloadApkUrl(InformerServer.APK_HOST + "/apk/" + a.pkg + ".apk");
 		for (int i = 1; i <= a.screenshots; i++)
 			r.addScreenshots(HOST + "/img/screenshot/" + a.id + "_" + i + ".png");
 		UserInfoArrayMessage.Builder owners = UserInfoArrayMessage.newBuilder();
