@@ -3,7 +3,8 @@
  * replacement on the JDK's com.sun.net.httpserver, started by the tests (ServerRule) and the start command.
  * POST http://localhost:8765/informer?mode_name=M with the multipart part "data" = gzip(protobuf request)
  * (and "icons", "avatar") answers 200 with gzip(protobuf response), or 515 with gzip(ErrorResponseMessage)
- * for a refused request; GET ?client_diag=1 answers "ok"; /img/... serves PNGs, /apk/... the APK downloads. The modes are in Modes.
+ * for a refused request; GET ?client_diag=1 answers "ok"; /img/... serves PNGs, /apk/... the APK downloads.
+ * The modes are in Modes.
  */
 package server;
 
