@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.telbenix.androidinformer.protocol.protomessages.ErrorMessage;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,7 +25,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,8 +46,8 @@ public final class InformerServer
 	public static final String APK_HOST = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + PORT;
 	static final String CATALOGUE = "stubs/server/catalogue.txt";
 
-	private static final byte[] BLANK_PNG = Base64.getDecoder().decode(
-			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+	// colours of the catalogue's images, one picked by each image's path, so that neighbours differ
+	private static final int[] COLORS = {0xE57373, 0x64B5F6, 0x81C784, 0xFFB74D, 0xBA68C8, 0x4DB6AC, 0xF06292, 0xA1887F};
 	private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
 	// 3x5 pixel digits for the captcha image, one bit a pixel, rows from the top
 	private static final int[] DIGITS = {0x7B6F, 0x2C97, 0x73E7, 0x73CF, 0x5BC9, 0x79CF, 0x79EF, 0x7249, 0x7BEF, 0x7BCF};
@@ -195,7 +196,7 @@ public final class InformerServer
 				png = captcha(modes.captchaText(path.substring(13).replace(".png", "")));
 			else if (path.startsWith("/img/icon/") || path.startsWith("/img/avatar/"))
 				png = modes.uploadedImage(path);
-			send(ex, 200, "image/png", png != null ? png : BLANK_PNG);
+			send(ex, 200, "image/png", png != null ? png : solid(path));
 		}
 		finally
 		{
@@ -214,6 +215,47 @@ public final class InformerServer
 		{
 			ex.close();
 		}
+	}
+
+	/** A catalogue image: one colour, of about the size the app shows that kind of image at. */
+	private static byte[] solid(String path) throws IOException
+	{
+		String kind = path.split("/")[2];
+		int w = 96, h = 96;
+		if (kind.equals("flag"))
+		{
+			w = 48;
+			h = 32;
+		}
+		else if (kind.equals("screenshot"))
+		{
+			w = 180;
+			h = 320;
+		}
+		else if (kind.equals("banner") || kind.equals("block") || kind.equals("background") || path.endsWith("_big.png"))
+		{
+			w = 480;
+			h = 240;
+		}
+		BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+		Graphics g = img.getGraphics();
+		Color color = new Color(COLORS[Math.floorMod(path.hashCode(), COLORS.length)]);
+		if (kind.equals("avatar") || kind.equals("author"))
+		{
+			// a disc on white: the profile shows the avatar over a blurred copy of itself
+			g.setColor(Color.WHITE);
+			g.fillRect(0, 0, w, h);
+			g.setColor(color);
+			g.fillOval(w / 6, h / 6, w * 2 / 3, h * 2 / 3);
+		}
+		else
+		{
+			g.setColor(color);
+			g.fillRect(0, 0, w, h);
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", out);
+		return out.toByteArray();
 	}
 
 	private static byte[] captcha(String text) throws IOException
