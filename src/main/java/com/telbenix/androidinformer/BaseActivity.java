@@ -33,6 +33,7 @@ public class BaseActivity extends AppCompatActivity {
 	private static final String SEARCH_WITH_APK = "BaseActivity.SEARCH_WITH_APK";
 
 	private static boolean isAnyVisible = false;
+	private static int startedCount = 0;
 	private long lastClickTime = 0;
 	private ProgressDialog pDialog = null;
 
@@ -211,13 +212,15 @@ public class BaseActivity extends AppCompatActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		startedCount++;
 		isAnyVisible = true;
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		isAnyVisible = false;
+		startedCount--;
+		isAnyVisible = startedCount > 0;
 	}
 
 	@Override
@@ -274,7 +277,7 @@ public class BaseActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		stopProgressDialog();
 		super.onDestroy();
-		isAnyVisible = false;
+		isAnyVisible = startedCount > 0;
 		if (drawer != null) {
 			drawer.onDestroy();
 		}
