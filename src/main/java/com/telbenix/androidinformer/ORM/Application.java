@@ -1651,7 +1651,9 @@ public class Application extends DBEntity {
 
         if (obj.hasUserComment()) {
             Review comment = Review.createCommentFromMessage(obj.getUserComment(), a.getProgramId());
-            comment.save();
+            if (comment != null) {
+                comment.save();
+            }
         }
         return a;
     }
