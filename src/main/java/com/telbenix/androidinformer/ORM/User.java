@@ -253,8 +253,10 @@ public class User extends DBEntity {
 
             List<User> users = DatabaseHelper.getCachedDao(User.class).queryForAll();
             for (User user : users) {
-                user.loadFollowers();
                 ensureInCache(user);
+            }
+            for (User user : users) {
+                user.loadFollowers();
             }
             cacheInitialized = true;
             Utils.log("LoadAllData for " + getClass() + " done");
@@ -490,17 +492,18 @@ public class User extends DBEntity {
 
             Set<User> followers = user.getFollowers();
             for (User mUser : followers) {
-                if (!(mUser.lastActivityUpdate <= System.currentTimeMillis() && user.lastActivityUpdate >= maxTime)) {
+                if (!(mUser.lastActivityUpdate <= System.currentTimeMillis() && mUser.lastActivityUpdate >= maxTime)) {
                     return true;
                 }
             }
 
             Set<User> following = user.getFollowing();
             for (User mUser : following) {
-                if (!(mUser.lastActivityUpdate <= System.currentTimeMillis() && user.lastActivityUpdate >= maxTime)) {
+                if (!(mUser.lastActivityUpdate <= System.currentTimeMillis() && mUser.lastActivityUpdate >= maxTime)) {
                     return true;
                 }
             }
+            return false;
         }
         return true;
     }
