@@ -216,6 +216,7 @@ public abstract class StartActivity extends AppCompatActivity {
 		super.onResume();
 		GAHelper.activityOpened(this);
 		isAnyVisible = true; //for sure
+		currentVisible = this;
 		if (serverDownReceiver == null) {
 			serverDownReceiver = new BroadcastReceiver() {
 				
@@ -250,7 +251,9 @@ public abstract class StartActivity extends AppCompatActivity {
 		stopProgressDialog();
 		lastProgressMessage = msg;
 		super.onDestroy();
-		currentVisible = null;
+		if (currentVisible == this) {
+			currentVisible = null;
+		}
 		isAnyVisible = false;
 		if (commandListener != null) {
 			commandListener.destroy();
