@@ -78,6 +78,7 @@ public class WishlistActionLogger {
 		WishListAction pairAction = getPair(action);
 		if(pairAction == null  ||  ! allSavedAction.remove(pairAction)){
 			allSavedAction.add(action);
+			action.save();
 		}
 	}
 	
