@@ -39,6 +39,7 @@ public class AppSetsAdapter extends GenericRowListAdapter<AppSet> {
                 holder.base.getPaddingBottom());
 
         if ((item.getThumbnailSmall() == null) || (item.getThumbnailSmall().length() == 0)) {
+            ImageLoader.getPicasso().cancelRequest(holder.img);
             holder.img.setImageBitmap(null);
         } else {
             ViewGroup.LayoutParams params = holder.img.getLayoutParams();
