@@ -43,6 +43,7 @@ public class ArticlesAdapter extends GenericRowListAdapter<Article> {
 
     if (item.getThumbnailSmall() == null
         || item.getThumbnailSmall().length() == 0) {
+      ImageLoader.getPicasso().cancelRequest(holder.img);
       holder.img.setImageBitmap(null);
     } else {
       ViewGroup.LayoutParams params = holder.img.getLayoutParams();
