@@ -436,7 +436,12 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
     }
 
     private void fillSingleApp(SingleAppItemHolder holder, DashboardItem item, boolean noTitle, boolean useDifferentLayoutSize, int width) {
-        List<Application> apps = item.getApps();
+        List<Application> apps;
+        if (item.getType() == DashboardListMessage.ItemType.APP_SET && item.getAppSets().size() > 0) {
+            apps = ((AppSet) item.getAppSets().get(0)).getApps();
+        } else {
+            apps = item.getApps();
+        }
 
         // Take only first app
         Application app = apps.get(0);
@@ -466,6 +471,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
                 holder.priceTagNew.setText(getContext().getResources().getString(R.string.recommendations_free_tag).toUpperCase());
             }
             if (app.getOldPrice() > 0) {
+                holder.priceTagOld.setVisibility(View.VISIBLE);
                 holder.priceTagOld.setPaintFlags(holder.priceTagOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.priceTagOld.setText(String.format(getContext().getResources().getString(R.string.recommendations_price_tag), Double.toString(app.getOldPrice())));
             } else {
