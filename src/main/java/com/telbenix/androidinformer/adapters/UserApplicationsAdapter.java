@@ -122,9 +122,9 @@ public class UserApplicationsAdapter extends ArrayAdapter<UserSpecificApplicatio
 
                     if(oldData.initialRating == appData.initialRating)
                         appData.lastReviewRatingVal = oldData.lastReviewRatingVal;
-                    if(oldData.initialTitle == appData.initialTitle)
+                    if(TextUtils.equals(oldData.initialTitle, appData.initialTitle))
                         appData.lastReviewTitle = oldData.lastReviewTitle;
-                    if(oldData.initialText == appData.initialText)
+                    if(TextUtils.equals(oldData.initialText, appData.initialText))
                         appData.lastReviewText = oldData.lastReviewText;
                 }
             }
