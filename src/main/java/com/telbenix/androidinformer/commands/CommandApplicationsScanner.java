@@ -101,7 +101,7 @@ public class CommandApplicationsScanner extends Command {
 
         @Override
         public void run() {
-            synchronized (preScannerLockObject) {
+            synchronized (this) {
                 Utils.log("preSCANNER started");
                 apps = getSimpleApplicationList(pm);
                 Utils.log("preSCANNER finished, found " + apps.size());
