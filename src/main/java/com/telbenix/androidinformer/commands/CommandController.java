@@ -47,7 +47,9 @@ public class CommandController {
 		public void run() {
 			while (!this.isInterrupted()) {
 				while (!queue.isEmpty() && threadsRunning < threadLimit) {
-					threadsRunning++;
+					synchronized (this) {
+						threadsRunning++;
+					}
 					Runnable command = queue.poll();
 					new QueuedThread(command, this).start();
 				}
@@ -66,8 +68,8 @@ public class CommandController {
 		public void threadStarted(QueuedThread t) {}
 
 		public void threadFinished(QueuedThread t) {
-			threadsRunning--;
 			synchronized (this) {
+				threadsRunning--;
 				notify();
 			}
 		}
