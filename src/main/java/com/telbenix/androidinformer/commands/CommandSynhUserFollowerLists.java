@@ -91,17 +91,17 @@ public class CommandSynhUserFollowerLists extends NetworkCommand {
     {
         if (id <= 0) return 0;
 
-        completeUserFollowersFromServer(withUsersInfo);
+        completeUserFollowersFromServer(id, withUsersInfo);
         return 0;
     }
 
-    protected void completeUserFollowersFromServer(boolean withUsersInfo) {
-        Response response = sendRequest(new GetUserFollowersRequest(userId));
+    protected void completeUserFollowersFromServer(int id, boolean withUsersInfo) {
+        Response response = sendRequest(new GetUserFollowersRequest(id));
 
         if (response != null && (response instanceof GetUserFollowersResponse)) {
             GetUserFollowersResponse followersResponse = (GetUserFollowersResponse) response;
 
-            saveFollowersLists(userId, followersResponse.getFollowersIds(), followersResponse.getFollowingIds());
+            saveFollowersLists(id, followersResponse.getFollowersIds(), followersResponse.getFollowingIds());
             if (withUsersInfo)
                 getUsersInfo(followersResponse.getFollowersIds(), followersResponse.getFollowingIds());
             //сохраняет список фоллоуеров, если нужно заполняет полные объекты для получения данных
