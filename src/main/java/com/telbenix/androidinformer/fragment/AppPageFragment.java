@@ -523,6 +523,7 @@ public class AppPageFragment extends Fragment implements IApplicationListActions
     private void setData(Application application) {
         if (application == null) {
             isError = true;
+            holder.progressBarCointainer.setVisibility(View.GONE);
             return;
         }
         isError = false;
