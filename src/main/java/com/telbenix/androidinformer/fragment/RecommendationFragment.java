@@ -128,6 +128,9 @@ public class RecommendationFragment extends Fragment implements SwipeRefreshLayo
         Configuration configuration = getResources().getConfiguration();
         completeList(configuration.orientation);
 
+        if (appRatingChangedListner != null) {
+            getActivity().unregisterReceiver(appRatingChangedListner);
+        }
         appRatingChangedListner = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
