@@ -105,8 +105,8 @@ public class TutorialPageFragment extends Fragment{
         ImageView image = (ImageView) rootView.findViewById(R.id.tutorial_image);
         if (image != null){
             ViewGroup.LayoutParams params = image.getLayoutParams();
-            params.width = (int) (params.width * imageScaleFactor);
-            params.height = (int) (params.height * imageScaleFactor);
+            params.width = params.width > 0 ? (int) (params.width * imageScaleFactor) : params.width;
+            params.height = params.height > 0 ? (int) (params.height * imageScaleFactor) : params.height;
 
             if (params instanceof ViewGroup.MarginLayoutParams){
                 ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams)params;
