@@ -409,7 +409,7 @@ public class ImageLoader {
                 return source;
             }
 
-            if ((ignoreIfBigger && (((newHeight > 0) && (source.getHeight()) > newHeight) || ((newWidth > 0) && (source.getWidth()) > newWidth)))) {
+            if ((ignoreIfBigger && !(((newHeight > 0) && (source.getHeight()) > newHeight) || ((newWidth > 0) && (source.getWidth()) > newWidth)))) {
                 return source;
             }
 
@@ -454,7 +454,7 @@ public class ImageLoader {
 
         @Override
         public String key() {
-            return "FIT_SIZE";
+            return "FIT_SIZE_" + newWidth + "x" + newHeight + "_" + ignoreIfBigger;
         }
     }
 
