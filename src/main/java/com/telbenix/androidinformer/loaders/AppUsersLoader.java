@@ -76,6 +76,7 @@ public class AppUsersLoader extends AsyncTaskLoader<List<User>> {
         needNextPart = true;
         allReceived = false;
         page = 1;
+        userList = new ArrayList<User>();
     }
 
     public boolean isAllReceived() {
