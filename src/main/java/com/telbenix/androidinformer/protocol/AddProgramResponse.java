@@ -65,12 +65,11 @@ public class AddProgramResponse extends Response
     if(message == null)
       return false;
 
-    // 服务器未返回任何应用。
-    if(message.getApplicationsCount() == 0)
+    // 仅在服务器返回应用时处理应用列表。
+    if(message.getApplicationsCount() > 0)
     {
-      return true;
+      completeFromListMessage(message.getApplicationsList());
     }
-    completeFromListMessage(message.getApplicationsList());
 
     // 重置已删除应用的状态。
     for(final UserSpecificApplicationInfo app : deletedApps)
