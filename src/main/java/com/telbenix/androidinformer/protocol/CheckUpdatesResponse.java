@@ -112,6 +112,7 @@ public class CheckUpdatesResponse extends Response {
         completeUserData(responseMessage.getUserData());
 
         completeVoteApps(responseMessage);
+        completeVoteApp(responseMessage);
 
         AppViewsStatistics.markSent(statEventsIds);
         AppViewsStatistics.sendDone();
