@@ -53,7 +53,7 @@ public class GetUserInstalledAppsWithDataResponse extends Response {
         }
 
         List<Application> appsFromDb = Application.getApplicationsByProgramIds(appProgramIds);
-        if (appsFromDb.size() > 0) {
+        if (appMessages.size() > 0) {
             for (GetAppsLigthDataMessage.AppData appData : appMessages) {
                 if (appData == null) continue;
                 Application existingApp = null;
