@@ -32,6 +32,8 @@ public class RatingTable extends LinearLayout {
     private LinearLayout ratingBarsColumnLayout = null;
     private TextView[] ratingCounts = new TextView[0];
     private View[] ratingBars = new View[0];
+    private int[] ratingBarDefaultWidths = new int[0];
+    private int[] ratingBarFullWidths = new int[0];
     
     private int reviewCount = 0;
     private double averageRating = 0;
@@ -135,12 +137,15 @@ public class RatingTable extends LinearLayout {
 			
 			ratingCounts = new TextView[ratings.length];
 			ratingBars = new View[ratings.length];
+			ratingBarDefaultWidths = new int[ratings.length];
+			ratingBarFullWidths = new int[ratings.length];
 	    	
 	    	for(int i = 0; i < ratings.length; i++) {
 				View view = inflater.inflate(ratingTableBarView, null);
 				ratingCounts[i] = (TextView) view.findViewById(R.id.rating_table_rating_bar_rating_count);
 				ratingCounts[i].setTypeface(AIHelper.fontRobotoLight);
 				ratingBars[i] = view.findViewById(R.id.rating_table_rating_bar_background);
+				ratingBarDefaultWidths[i] = ratingBars[i].getLayoutParams().width;
 				
 				TextView ratingValue = (TextView) view.findViewById(R.id.rating_table_rating_bar_rating_value);
 				ratingValue.setTypeface(AIHelper.fontRobotoLight);
@@ -191,6 +196,15 @@ public class RatingTable extends LinearLayout {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		
 		if(maxRatingCount > 0){
+		for(int i = 0; i < ratingBars.length; i++) {
+			ViewGroup.LayoutParams params = ratingBars[i].getLayoutParams();
+			params.width = ratingBarDefaultWidths[i];
+			ratingBars[i].setLayoutParams(params);
+		}
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		for(int i = 0; i < ratingBars.length; i++) {
+			ratingBarFullWidths[i] = ratingBars[i].getMeasuredWidth();
+		}
 		rescaleBars();     
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec); // Measure again, now with the correct scale
 		}
@@ -214,10 +228,10 @@ public class RatingTable extends LinearLayout {
 		
 		for(int i = 0; i < ratings.length; i++) {
 	        	// Scale rating count bar width relative to the largest count
-				if(ratingBars[i].getMeasuredWidth() > 0){
+				if(ratingBarFullWidths[i] > 0){
 					ViewGroup.LayoutParams params = ratingBars[i].getLayoutParams();
 					if(maxRatingCount > 0) {
-						params.width = ratingBars[i].getMeasuredWidth() * ratings[i] / maxRatingCount;
+						params.width = (int) ((long) ratingBarFullWidths[i] * ratings[i] / maxRatingCount);
 					}
 					if(params.width < 1 || maxRatingCount < 1) {
 						params.width = 1;
