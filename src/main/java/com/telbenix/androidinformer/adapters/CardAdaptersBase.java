@@ -425,6 +425,7 @@ public class CardAdaptersBase {
             String imgUrl = application.getIconUrlForSize(icon.getLayoutParams().width);
 
             if (imgUrl == null || imgUrl.length() == 0) {
+                ImageLoader.getPicasso().cancelRequest(icon);
                 icon.setImageBitmap(null);
             } else {
                 ImageLoader.getPicasso().load(imgUrl).fit().into(icon);
@@ -772,6 +773,7 @@ public class CardAdaptersBase {
             String imgUrl = item.getIconUrlForSize(icon.getLayoutParams().width);
 
             if (imgUrl == null || imgUrl.length() == 0) {
+                ImageLoader.getPicasso().cancelRequest(icon);
                 icon.setImageBitmap(null);
             } else {
                 ImageLoader.getPicasso()

@@ -431,6 +431,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
             ImageLoader.getPicasso().load(article.getThumbnailSmall()).
                     transform(transformation).into(holder.img);
         } else {
+            ImageLoader.getPicasso().cancelRequest(holder.img);
             holder.img.setImageBitmap(null);
         }
     }
@@ -489,6 +490,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
             transformation.setIgnoreIfBigger(true);
             ImageLoader.getPicasso().load(item.getBlockImageUrl()).transform(transformation).into(holder.banner);
         } else {
+            ImageLoader.getPicasso().cancelRequest(holder.banner);
             holder.banner.setImageBitmap(null);
         }
     }
@@ -656,6 +658,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
                     transform(transformation).
                     into(holder.img);
         } else {
+            ImageLoader.getPicasso().cancelRequest(holder.img);
             holder.img.setImageBitmap(null);
         }
 
@@ -721,6 +724,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
         if (category.getImageUrl() != null && category.getImageUrl().length() != 0) {
             ImageLoader.getPicasso().load(category.getImageUrl()).fit().into(holder.img);
         } else {
+            ImageLoader.getPicasso().cancelRequest(holder.img);
             holder.img.setImageBitmap(null);
         }
 
