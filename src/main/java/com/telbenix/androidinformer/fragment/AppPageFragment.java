@@ -186,6 +186,9 @@ public class AppPageFragment extends Fragment implements IApplicationListActions
         }
 
         if (getActivity() != null) {
+            if (appRatingChangedListner != null) {
+                getActivity().unregisterReceiver(appRatingChangedListner);
+            }
             appRatingChangedListner = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {

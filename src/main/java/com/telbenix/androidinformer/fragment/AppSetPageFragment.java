@@ -103,6 +103,9 @@ public class AppSetPageFragment extends Fragment implements SwipeRefreshLayout.O
         getAppSetFromArguments();
 
         if (getActivity() != null) {
+	        if (appRatingChangedListner != null) {
+	            getActivity().unregisterReceiver(appRatingChangedListner);
+	        }
 	        appRatingChangedListner = new BroadcastReceiver() {
 	            @Override
 	            public void onReceive(Context context, Intent intent) {

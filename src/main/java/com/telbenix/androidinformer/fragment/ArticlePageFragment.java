@@ -152,6 +152,10 @@ public class ArticlePageFragment extends Fragment implements
 		
 		if (getActivity() != null)
 		{
+			if (appRatingChangedListner != null)
+			{
+				getActivity().unregisterReceiver(appRatingChangedListner);
+			}
 			appRatingChangedListner = new BroadcastReceiver()
 			{
 				@Override
