@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,6 +177,22 @@ public class UserScreensTest
 		{
 			Locale.setDefault(before);
 		}
+	}
+
+	@Test
+	public void refusedSessionWhileOneScreenOpensAnotherReturnsToTheTutorial() throws Exception
+	{
+		int ann = login("Ann");
+		// Android stops the dashboard only once the profile it opened shows
+		ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().pause();
+		open(UserProfileActivity.class, "user_id", ann);
+		dashboard.stop();
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+		// what a request does when the server answers that the session is unknown
+		AccountController.logout();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(TutorialActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
 	}
 
 	// signs a new user up (each test has a fresh server) and logs them in

@@ -30,6 +30,7 @@ import com.telbenix.androidinformer.RecommendationsPagerActivity;
 import com.telbenix.androidinformer.ServerRule;
 import com.telbenix.androidinformer.TutorialActivity;
 import com.telbenix.androidinformer.ORM.Application;
+import com.telbenix.androidinformer.ORM.UserSpecificApplicationInfo;
 import com.telbenix.androidinformer.commands.CommandCheckUpdate;
 import com.telbenix.androidinformer.commands.CommandCheckUpdateOnServer;
 import com.telbenix.androidinformer.commands.CommandComplete;
@@ -109,6 +110,17 @@ public class BackgroundLocalServiceTest
 		for (Application app : userApps.getApps())
 			packages.add(app.getPackageName());
 		assertTrue(packages.toString(), packages.contains(PACKAGE));
+	}
+
+	@Test
+	public void uninstalledPackageIsSentAsRemovedAndThenLeftAlone() throws Exception
+	{
+		install();
+		run(new CommandDelayCheckInstalledApps(null), 60);
+		shadowOf(context.getPackageManager()).removePackage(PACKAGE);
+		run(new CommandDelayCheckInstalledApps(null), 60);
+		// the server took the removal: nothing is left waiting to be sent
+		assertTrue(UserSpecificApplicationInfo.loadAllWaiting(AccountController.getCurrentUserId()).isEmpty());
 	}
 
 	@Test
