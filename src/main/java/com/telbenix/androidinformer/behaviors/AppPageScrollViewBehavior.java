@@ -37,7 +37,7 @@ public class AppPageScrollViewBehavior extends AppBarLayout.ScrollingViewBehavio
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, final View child, View dependency) {
 
-        boolean liToolbar = super.onDependentViewChanged(parent, child, dependency);
+        boolean liChanged = super.onDependentViewChanged(parent, child, dependency);
 
         AppBarLayout liAppToolbar = (AppBarLayout) dependency;
 
@@ -59,7 +59,7 @@ public class AppPageScrollViewBehavior extends AppBarLayout.ScrollingViewBehavio
         }
         child.setY(currentDependentViewTranslation);
 
-        return liToolbar;
+        return liChanged;
     }
 
     @Override

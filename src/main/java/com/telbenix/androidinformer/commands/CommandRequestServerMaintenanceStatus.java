@@ -71,8 +71,8 @@ public class CommandRequestServerMaintenanceStatus extends NetworkCommand {
 		
 		byte[] linkBuffer = sendHttpRequest(request, err);
 		
-		boolean wasNotNotified = err.httpCode == 200 || err.httpCode / 500 == 1 && err.httpCode != 504;
-		if (!wasNotNotified) {
+		boolean serverAnswered = err.httpCode == 200 || err.httpCode / 500 == 1 && err.httpCode != 504;
+		if (!serverAnswered) {
 			return;
 		}
 		boolean lastServerMaintenanceStatus = PreferenceController.getBoolean(AndroidInformer.getContext(), AndroidInformer.getContext().getResources().getString(R.string.maintenance_last_check_was_ok), true);

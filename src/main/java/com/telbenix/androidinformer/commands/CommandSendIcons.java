@@ -66,11 +66,11 @@ public class CommandSendIcons extends NetworkCommand {
         if (allApps == null || allApps.size() == 0)
             return apps;
 
-        int avv = MAX_COUNT;
+        int partSize = MAX_COUNT;
         if (MAX_COUNT >= allApps.size())
-            avv = allApps.size();
+            partSize = allApps.size();
 
-        List<UserSpecificApplicationInfo> subPart = allApps.subList(0, avv);
+        List<UserSpecificApplicationInfo> subPart = allApps.subList(0, partSize);
         apps.addAll(subPart);
         allApps.removeAll(apps);
         return apps;

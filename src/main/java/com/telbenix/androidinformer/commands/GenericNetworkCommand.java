@@ -90,8 +90,8 @@ abstract class GenericNetworkCommand extends Command {
 
 			// ЕСЛИ 5xx ОШИБКА (ОШИБКА СЕРВЕРА),
 			// И КОМАНДЫ ПРОВЕРКИ СТАТУСА СЕРВЕРА НЕТУ В ОЧЕРЕДИ - ЗАПУСКАЕМ КОМАНДУ ЧЕРЕЗ СЕКУНДУ
-			int http_code = error.httpCode / 500;
-			if (http_code == 1) {
+			int httpCodeBy500 = error.httpCode / 500;
+			if (httpCodeBy500 == 1) {
 				if (!CommandController.hasSheduled(CommandRequestServerMaintenanceStatus.class)) {
 					
 					if (CommandRequestServerMaintenanceStatus.isServerMaintenanceOk()) {

@@ -641,15 +641,15 @@ public class AppPageFragment extends Fragment implements IApplicationListActions
         }
 
         BaseActivity activity = (BaseActivity) getActivity();
-        boolean needBuddy = newBannerUrl != null && newBannerUrl.length() > 0;
+        boolean hasBanner = newBannerUrl != null && newBannerUrl.length() > 0;
 
-        holder.getScrollViewBehavior().setActionBar(needBuddy ? activity : null);
-        holder.bannerLayout.setExpanded(needBuddy);
+        holder.getScrollViewBehavior().setActionBar(hasBanner ? activity : null);
+        holder.bannerLayout.setExpanded(hasBanner);
 
         holder.scrollView.scrollTo(0, 0);
         holder.getScrollViewBehavior().onDependentViewChanged(holder.appPageLayout, holder.scrollView, holder.bannerLayout);
 
-        if (needBuddy) {
+        if (hasBanner) {
             activity.overlapToolbar(true);
             holder.scrollView.setNestedScrollingEnabled(true);
 
@@ -934,11 +934,11 @@ public class AppPageFragment extends Fragment implements IApplicationListActions
                 int id = 0;
                 Method myUserId = UserHandle.class.getDeclaredMethod("myUserId");
                 id = (Integer) myUserId.invoke(pManager);
-                Method andySize = localPackageManager.getDeclaredMethod("getPackageSizeInfo", String.class, int.class, android.content.pm.IPackageStatsObserver.class);
-                andySize.invoke(pManager, app.getPackageName(), id, new PkgSizeObserver());
+                Method getPackageSizeInfo = localPackageManager.getDeclaredMethod("getPackageSizeInfo", String.class, int.class, android.content.pm.IPackageStatsObserver.class);
+                getPackageSizeInfo.invoke(pManager, app.getPackageName(), id, new PkgSizeObserver());
             } else {
-                Method andySize = localPackageManager.getDeclaredMethod("getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class);
-                andySize.invoke(pManager, app.getPackageName(), new PkgSizeObserver());
+                Method getPackageSizeInfo = localPackageManager.getDeclaredMethod("getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class);
+                getPackageSizeInfo.invoke(pManager, app.getPackageName(), new PkgSizeObserver());
             }
 
         } catch (Exception e) {
