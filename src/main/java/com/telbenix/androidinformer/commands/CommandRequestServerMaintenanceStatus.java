@@ -71,7 +71,7 @@ public class CommandRequestServerMaintenanceStatus extends NetworkCommand {
 		
 		byte[] linkBuffer = sendHttpRequest(request, err);
 		
-		boolean serverAnswered = err.httpCode == 200 || err.httpCode / 500 == 1 && err.httpCode != 504;
+		boolean serverAnswered = err.httpCode == HTTP_OK || err.httpCode / 500 == 1 && err.httpCode != 504;
 		if (!serverAnswered) {
 			return;
 		}
@@ -79,7 +79,7 @@ public class CommandRequestServerMaintenanceStatus extends NetworkCommand {
 		
 		String statusString = "fault";
 		
-		if (linkBuffer != null && linkBuffer.length >= 0 && err.httpCode == 200) {
+		if (linkBuffer != null && linkBuffer.length >= 0 && err.httpCode == HTTP_OK) {
 			try {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			    	statusString = new String(linkBuffer, Charset.forName("utf-8"));

@@ -97,7 +97,7 @@ abstract class GenericNetworkCommand extends Command {
 					if (CommandRequestServerMaintenanceStatus.isServerMaintenanceOk()) {
 						CommandRequestServerMaintenanceStatus command 
 							= new CommandRequestServerMaintenanceStatus(null);
-						command.executeDelayed(1000);
+						command.executeDelayed(CommandRequestServerMaintenanceStatus.DEFAULT_DELAY_ON_5XX);
 					}
 					else {
 						CommandRequestServerMaintenanceStatus.checkUserNotifiedOnDown();

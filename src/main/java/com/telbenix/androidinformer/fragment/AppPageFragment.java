@@ -1179,7 +1179,7 @@ public class AppPageFragment extends Fragment implements IApplicationListActions
                     @Override
                     public void onGlobalLayout() {
                         if (holder.commentsHeight == 0) {
-                            holder.commentsHeight = Math.min(3, totalSize) * view.getMeasuredHeight();
+                            holder.commentsHeight = Math.min(DEFAULT_COMNT_NUM, totalSize) * view.getMeasuredHeight();
                             holder.updateCommentsHeight();
                         }
                         removeGlobalOnLayoutListener(view, this);
@@ -1314,7 +1314,7 @@ public class AppPageFragment extends Fragment implements IApplicationListActions
                 }
 
                 if (holder.commentsButton != null) {
-                    holder.commentsButton.setVisibility(validCommentsCount > 3 ? View.VISIBLE : View.INVISIBLE);
+                    holder.commentsButton.setVisibility(validCommentsCount > DEFAULT_COMNT_NUM ? View.VISIBLE : View.INVISIBLE);
                 }
                 if (holder.commentsPanelLayout != null) {
                     holder.commentsPanelLayout.setVisibility(validCommentsCount > 0 ? View.VISIBLE : View.GONE);

@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.telbenix.androidinformer.commands.CommandController;
 import com.telbenix.androidinformer.commands.CommandRequestServerMaintenanceStatus;
+import com.telbenix.androidinformer.commands.NetworkCommand;
 import com.telbenix.androidinformer.protocol.protomessages.ErrorMessage;
 import com.telbenix.androidinformer.utils.Utils;
 
@@ -77,7 +78,7 @@ public class Response
 			{
 				if( CommandRequestServerMaintenanceStatus.isServerMaintenanceOk())
 				{
-					new CommandRequestServerMaintenanceStatus(null).executeDelayed(1000);
+					new CommandRequestServerMaintenanceStatus(null).executeDelayed(CommandRequestServerMaintenanceStatus.DEFAULT_DELAY_ON_5XX);
 				}
 				else
 				{
@@ -85,7 +86,7 @@ public class Response
 				}
 			}
 		}
-		if( error.httpCode == 515)
+		if( error.httpCode == NetworkCommand.HTTP_SERVER_REFUSAL)
 		{
 			if(  ! error.isError() )
 				error.type = ProtocolError.ErrorCode.SERVER_RESPONSE_ERROR;
@@ -116,7 +117,7 @@ public class Response
 				error.type = ProtocolError.ErrorCode.TIMEOUT_504_ERROR;
 			return  true;
 		}
-		else if ( error.httpCode != 200 )
+		else if ( error.httpCode != NetworkCommand.HTTP_OK )
 		{
 			if( ! error.isError() )
 				error.type = ProtocolError.ErrorCode.UNKNOWN_ERROR;

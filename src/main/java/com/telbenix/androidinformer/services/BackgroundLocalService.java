@@ -82,7 +82,7 @@ public class BackgroundLocalService extends Service {
 			    	new CommandRequestServerMaintenanceStatus(null).executeDelayed(1 * 1000);
 		    	}
 		    }
-		}, 100, 2 * 60 * 1000, TimeUnit.MILLISECONDS);
+		}, 100, CommandRequestServerMaintenanceStatus.DEFAULT_CHECK_PERIOD, TimeUnit.MILLISECONDS);
         
 		sheduleExecutor.schedule(new Runnable() {
 			public void run() {
