@@ -366,7 +366,7 @@ public class CardAdaptersBase {
             ratingColorBg = base.findViewById(R.id.dashboard_app_rating_bg);
             ratingLayout = base.findViewById(R.id.dashboard_app_rating_layout);
 
-            markerNew = (View) base.findViewById(R.id.dashboard_app_marker_new);
+            markerNew = base.findViewById(R.id.dashboard_app_marker_new);
         }
 
         public void updateSize(int blockWidth) {
@@ -483,7 +483,7 @@ public class CardAdaptersBase {
             description = (TextView)convertView.findViewById(R.id.dashboard_article_item_description);
             if (description != null) description.setTypeface(AIHelper.fontRobotoCondesedRegular);
 
-            newMarker = (View)convertView.findViewById(R.id.dashboard_article_item_new_marker);
+            newMarker = convertView.findViewById(R.id.dashboard_article_item_new_marker);
             ((TextView)convertView.findViewById(R.id.dashboard_article_item_new_marker_text)).setTypeface(AIHelper.fontUbuntuCondesedRegular);
         }
 
@@ -608,10 +608,10 @@ public class CardAdaptersBase {
             priceTagOld.setTypeface(AIHelper.fontRobotoCondesedRegular);
             priceTagNew = (TextView)convertView.findViewById(R.id.dashboard_app_item_price_new);
             priceTagNew.setTypeface(AIHelper.fontRobotoCondesedRegular);
-            priceContaier = (View)convertView.findViewById(R.id.dashboard_app_item_price_block);
-            priceContaierAdditional = (View)convertView.findViewById(R.id.dashboard_app_item_price_block_additional);
+            priceContaier = convertView.findViewById(R.id.dashboard_app_item_price_block);
+            priceContaierAdditional = convertView.findViewById(R.id.dashboard_app_item_price_block_additional);
 
-            appOfTheDayMarker = (View)convertView.findViewById(R.id.dashboard_app_item_app_of_the_day_marker);
+            appOfTheDayMarker = convertView.findViewById(R.id.dashboard_app_item_app_of_the_day_marker);
         }
 
         public void updateSize(int width, boolean hasTitle, int height) {

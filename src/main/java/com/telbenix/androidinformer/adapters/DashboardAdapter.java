@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.telbenix.androidinformer.AccountController;
-import com.telbenix.androidinformer.ORM.AppSet;
 import com.telbenix.androidinformer.ORM.Application;
 import com.telbenix.androidinformer.ORM.AppsCategory;
 import com.telbenix.androidinformer.ORM.Article;
@@ -439,7 +438,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
     private void fillSingleApp(SingleAppItemHolder holder, DashboardItem item, boolean noTitle, boolean useDifferentLayoutSize, int width) {
         List<Application> apps;
         if (item.getType() == DashboardListMessage.ItemType.APP_SET && item.getAppSets().size() > 0) {
-            apps = ((AppSet) item.getAppSets().get(0)).getApps();
+            apps = item.getAppSets().get(0).getApps();
         } else {
             apps = item.getApps();
         }
@@ -509,7 +508,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
 
         List<Application> apps;
         if (item.getType() == DashboardListMessage.ItemType.APP_SET && item.getAppSets().size() > 0) {
-            apps = ((AppSet) item.getAppSets().get(0)).getApps();
+            apps = item.getAppSets().get(0).getApps();
         } else {
             apps = item.getApps();
         }

@@ -101,7 +101,7 @@ public class CommandAddReviewComment extends NetworkCommand {
                                         ? 0 : previousRating))
                                         + (addedComment.getRating() > 0
                                         ? addedRating : 0);
-                                application.setAverageRating((double) summaryRating / (newRatingCount));
+                                application.setAverageRating(summaryRating / (newRatingCount));
                             } else {
                                 application.setAverageRating(0.0);
                             }
@@ -119,7 +119,7 @@ public class CommandAddReviewComment extends NetworkCommand {
                                 summaryRating = (averageRating * ratingCount - (application.getUserRating()))
                                         + (addedRating <= 0
                                         ? 0 : addedRating);
-                                application.setAverageRating((double) summaryRating / (newRatingCount));
+                                application.setAverageRating(summaryRating / (newRatingCount));
                             } else {
                                 application.setAverageRating(0.0);
                             }
@@ -134,7 +134,7 @@ public class CommandAddReviewComment extends NetworkCommand {
                         if (!handled) {
                             if (ratingCount > 4) {
                                 summaryRating = averageRating * (ratingCount - 1) + addedRating;
-                                application.setAverageRating((double) summaryRating / ratingCount);
+                                application.setAverageRating(summaryRating / ratingCount);
                             } else {
                                 application.setAverageRating(0.0);
                             }

@@ -62,7 +62,7 @@ public class AppSetPageFragment extends Fragment implements SwipeRefreshLayout.O
         @Override
         public void onLoadFinished(final Loader<List<AppSet>> loader, final List<AppSet> items) {
             if (items.size() == 1) {
-                AppSet tmpAppSet = (AppSet)items.iterator().next();
+                AppSet tmpAppSet = items.iterator().next();
                 if (tmpAppSet != null && tmpAppSet.getSetId() == setId) {
                     set = tmpAppSet;
                     Utils.log("Set loaded " + set.getTitle());

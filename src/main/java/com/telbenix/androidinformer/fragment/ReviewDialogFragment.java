@@ -125,7 +125,7 @@ public class ReviewDialogFragment extends DialogFragment {
 			@Override
 			public void onValueChange(RatingSelector ratingSelector, int oldValue,
 					int newValue) {
-				reviewRating = (int)newValue;
+				reviewRating = newValue;
 				if (listener != null) {
 					listener.onRatingChanged(programId, reviewRating);
 				}
@@ -225,7 +225,7 @@ public class ReviewDialogFragment extends DialogFragment {
 						imm.hideSoftInputFromWindow(reviewEdit.getWindowToken(), 0);
 						
 						CommandAddReviewComment command = new CommandAddReviewComment(commandHandlerWrapper, "", trimmed,
-								programId, ratingBar.getValue() == 0 ? -1 : (int)ratingBar.getValue());
+								programId, ratingBar.getValue() == 0 ? -1 : ratingBar.getValue());
 						command.execute();
 						if (listener != null) {
 							listener.sent(programId);

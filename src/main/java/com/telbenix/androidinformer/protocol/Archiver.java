@@ -82,8 +82,7 @@ public class Archiver {
         ByteArrayInputStream bais = new ByteArrayInputStream(data);
         GZIPInputStream gis = new GZIPInputStream(bais);
         AIHelper.copyStream(gis, baos);
-        String ungzipped = new String(baos.toString());
-        return ungzipped;
+        return baos.toString();
     }
     
     private static byte[] ungzipToBytes(final byte[] data) throws IOException

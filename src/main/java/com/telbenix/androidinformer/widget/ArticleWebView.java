@@ -208,7 +208,7 @@ public class ArticleWebView extends WebView {
       Matcher m = p.matcher(html);
       while (m.find()) {
         if (m.groupCount() == 3) {
-          String width = String.valueOf((displayWidth * 3 / 4 > displayHeight) ? ((int) (displayHeight * 4 / 3)) : displayWidth);
+          String width = String.valueOf((displayWidth * 3 / 4 > displayHeight) ? (displayHeight * 4 / 3) : displayWidth);
           html = html.replace(m.group(0), width);
         }
       }
@@ -221,7 +221,7 @@ public class ArticleWebView extends WebView {
       Matcher m = p.matcher(html);
       while (m.find()) {
         if (m.groupCount() == 3) {
-          int maxHeight = (int) (displayWidth * 3 / 4);
+          int maxHeight = displayWidth * 3 / 4;
           String height = String.valueOf((maxHeight > displayHeight) ? displayHeight : maxHeight);
           html = html.replace(m.group(0), height);
         }

@@ -115,9 +115,9 @@ public class RatingTable extends LinearLayout {
 			return;
 		}
 		// Double rounding for precise rating
-		double av = (double)(int)Math.round((double)averageRating / 100);
+		double av = (double)(int)Math.round(averageRating / 100);
 		av = av / 10;
-		int aRating = (int)Math.round((double)averageRating) / 1000;
+		int aRating = (int)Math.round(averageRating) / 1000;
 		
 		String ratingText = String.valueOf(av);
 
