@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.InformerServer;
 
 /**
- * Jobs 14, 17, 19, 21, 23, 24 and 29 (add): app lists, search, categories and the app page, against the server stand-in.
+ * App lists, search, categories, the app page and adding to the wishlist, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppListsTest

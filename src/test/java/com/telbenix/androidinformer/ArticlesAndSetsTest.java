@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 27 and 28: the Articles and Sets drawer items open lists of the server's articles and sets; a tap shows one.
+ * The Articles and Sets drawer items open lists of the server's articles and sets; a tap shows one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesAndSetsTest

@@ -41,7 +41,7 @@ import java.util.concurrent.Callable;
 import javax.imageio.ImageIO;
 
 /**
- * Jobs 4-6, 8, 10, 11: log in and sign up by e-mail, Gmail on the web, a guest's upgrade, password restore, e-mail confirmation.
+ * Log in and sign up by e-mail, Gmail on the web, a guest's upgrade, password restore, e-mail confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 1-3, 9, 15: first start, tutorial, silent guest login, "Get started" and the dashboard the server built.
+ * First start, tutorial, silent guest login, "Get started" and the dashboard the server built.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartSequenceTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1-3 with the server down: the guest login fails and the tutorial says so.
+ * The start with the server down: the guest login fails and the tutorial says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartServerDownTest {

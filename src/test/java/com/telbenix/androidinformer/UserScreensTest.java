@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Jobs 29-33, 36 and 37: the user screens the drawer opens, against the server stand-in.
+ * The user screens the drawer opens, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest

@@ -58,7 +58,7 @@ import java.util.List;
 import server.InformerServer;
 
 /**
- * Jobs 43-49: the background jobs from their triggers against the server stand-in.
+ * The background jobs from their triggers against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundLocalServiceTest
