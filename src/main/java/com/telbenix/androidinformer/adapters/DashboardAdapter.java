@@ -436,12 +436,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
     }
 
     private void fillSingleApp(SingleAppItemHolder holder, DashboardItem item, boolean noTitle, boolean useDifferentLayoutSize, int width) {
-        List<Application> apps;
-        if (item.getType() == DashboardListMessage.ItemType.APP_SET && item.getAppSets().size() > 0) {
-            apps = item.getAppSets().get(0).getApps();
-        } else {
-            apps = item.getApps();
-        }
+        List<Application> apps = appsOf(item);
 
         // Take only first app
         Application app = apps.get(0);
@@ -494,6 +489,14 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
         }
     }
 
+    // an app set block shows its first set's apps
+    private static List<Application> appsOf(DashboardItem item) {
+        if (item.getType() == DashboardListMessage.ItemType.APP_SET && item.getAppSets().size() > 0) {
+            return item.getAppSets().get(0).getApps();
+        }
+        return item.getApps();
+    }
+
     private void fillLocalTopApp(LocalTopAppItemHolder holder, DashboardItem item, int width, boolean useDifferentLayoutSize) {
         List<Application> apps = item.getApps();
         holder.updateData(
@@ -506,12 +509,7 @@ public class DashboardAdapter extends ArrayAdapter<List<DashboardItem>> {
     private void fillApps(TitledItemHolder holder, DashboardItem item, int columns, int gridSize, int width) {
         holder.updateTitle(item);
 
-        List<Application> apps;
-        if (item.getType() == DashboardListMessage.ItemType.APP_SET && item.getAppSets().size() > 0) {
-            apps = item.getAppSets().get(0).getApps();
-        } else {
-            apps = item.getApps();
-        }
+        List<Application> apps = appsOf(item);
 
         // In case we have a different holders - remove all views so we could readd them in the loop
         if (holder.blockContent.getChildCount() > 0) {
