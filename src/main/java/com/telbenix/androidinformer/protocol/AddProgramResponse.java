@@ -65,11 +65,7 @@ public class AddProgramResponse extends Response
     if(message == null)
       return false;
 
-    // 仅在服务器返回应用时处理应用列表。
-    if(message.getApplicationsCount() > 0)
-    {
-      completeFromListMessage(message.getApplicationsList());
-    }
+    completeFromListMessage(message.getApplicationsList());
 
     // 重置已删除应用的状态。
     for(final UserSpecificApplicationInfo app : deletedApps)
