@@ -105,9 +105,7 @@ public class CommandApplicationsScanner extends Command {
                 Utils.log("preSCANNER started");
                 apps = getSimpleApplicationList(pm);
                 Utils.log("preSCANNER finished, found " + apps.size());
-                synchronized (this) {
-                    this.notify();
-                }
+                this.notify();
             }
         }
     }
