@@ -37,7 +37,7 @@ aapt package -f -m --auto-add-overlay \
     --extra-packages "$extra"
 
 # 3. protoc 2.6.1 (an x86_64 binary: through qemu elsewhere)
-protoc="$build/protoc/protoc.exe"
+protoc="$build/protoc/bin/2.6.1/protoc-2.6.1-linux-x86_64.exe"
 chmod +x "$protoc"
 run=("$protoc")
 if [ "$(uname -m)" != "x86_64" ]; then
