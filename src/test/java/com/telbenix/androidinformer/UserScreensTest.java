@@ -15,21 +15,26 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.telbenix.androidinformer.ORM.Application;
 import com.telbenix.androidinformer.ORM.User;
+import com.telbenix.androidinformer.adapters.WishlistAdapter;
 import com.telbenix.androidinformer.commands.CommandApplicationsScanner;
 import com.telbenix.androidinformer.commands.CommandGetRecommendations;
 import com.telbenix.androidinformer.commands.CommandGetUserProfileData;
+import com.telbenix.androidinformer.commands.CommandGetWishlistFromServer;
 import com.telbenix.androidinformer.commands.CommandLogin;
 import com.telbenix.androidinformer.commands.CommandModifyFollowingList;
+import com.telbenix.androidinformer.commands.CommandSendActions;
 import com.telbenix.androidinformer.containers.WishlistContainer;
 import com.telbenix.androidinformer.protocol.protomessages.ApplicationListMessage;
 import com.telbenix.androidinformer.services.BackgroundLocalService;
@@ -42,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import server.InformerServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,13 +123,7 @@ public class UserScreensTest
 	public void wishlistShowsAddedAppsAndDeletingOneLeavesItOut() throws Exception
 	{
 		login("Ann");
-		CommandGetRecommendations trending = new CommandGetRecommendations(null, ApplicationListMessage.ListType.TRENDING, 1, 0, false, false);
-		run(trending, 30);
-		// apps not installed (the tests install some) nor on the wishlist yet (the app's singletons outlive a test)
-		List<Application> apps = new ArrayList<Application>();
-		for (Application app : trending.getApplications())
-			if (!app.isInstalled() && !WishlistContainer.getInstance().contains(app))
-				apps.add(app);
+		List<Application> apps = trendingAppsToWish();
 		Application first = apps.get(0);
 		Application second = apps.get(1);
 		WishlistContainer.getInstance().addApp(RuntimeEnvironment.getApplication(), first);
@@ -140,6 +141,43 @@ public class UserScreensTest
 		assertTrue(textView(list, first.getName()) == null);
 		assertTrue(textView(list, second.getName()) != null);
 		assertFalse(WishlistContainer.getInstance().contains(first));
+	}
+
+	@Test
+	public void wishlistIconOfAnAppWithoutOneIsTheDefaultIcon()
+	{
+		WishlistAdapter.IconHolder holder = new WishlistAdapter.IconHolder();
+		holder.iconView = new ImageView(RuntimeEnvironment.getApplication());
+		new WishlistAdapter(RuntimeEnvironment.getApplication()).completeIcon(holder, new Application());
+		BitmapDrawable icon = (BitmapDrawable) holder.iconView.getDrawable();
+		assertTrue(icon.getBitmap() != null && shadowOf(icon).getCreatedFromResId() == R.drawable.icon);
+	}
+
+	@Test
+	public void wishlistRemovalThatFailedToSendOutlivesAFetchAndReachesTheServer() throws Exception
+	{
+		int ann = login("Ann");
+		List<Application> apps = trendingAppsToWish();
+		final Application first = apps.get(0);
+		android.app.Application context = RuntimeEnvironment.getApplication();
+		WishlistContainer.getInstance().addApp(context, first);
+		WishlistContainer.getInstance().addApp(context, apps.get(1));
+		waitFor("both on the server", () -> InformerServer.reports().contains("wishlist " + ann + " add " + apps.get(1).getProgramId()));
+
+		// the removal's send is refused (the server is taken for down), the fetch after it is answered
+		String serverOk = context.getString(R.string.maintenance_last_check_was_ok);
+		PreferenceController.putBoolean(context, serverOk, false);
+		WishlistContainer.getInstance().removeApp(context, first);
+		waitFor("the refused send", () -> shadowOf(context).getBroadcastIntents().stream().anyMatch(i -> "BaseActivity.SERVER_IS_DOWN".equals(i.getAction())));
+		Thread.sleep(200);
+		PreferenceController.putBoolean(context, serverOk, true);
+		run(new CommandGetWishlistFromServer(null), 30);
+		assertFalse(WishlistContainer.getInstance().contains(first));
+
+		run(new CommandSendActions(null, WishlistActionLogger.getInstance()), 30);
+		assertTrue(InformerServer.reports().contains("wishlist " + ann + " remove " + first.getProgramId()));
+		// as it was found: a wishlist the next test's server does not know changes under its list
+		WishlistContainer.getInstance().removeApp(context, apps.get(1));
 	}
 
 	@Test
@@ -193,6 +231,18 @@ public class UserScreensTest
 		AccountController.logout();
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(TutorialActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+	}
+
+	// apps not installed (the tests install some) nor on the wishlist yet (the app's singletons outlive a test)
+	private static List<Application> trendingAppsToWish() throws InterruptedException
+	{
+		CommandGetRecommendations trending = new CommandGetRecommendations(null, ApplicationListMessage.ListType.TRENDING, 1, 0, false, false);
+		run(trending, 30);
+		List<Application> apps = new ArrayList<Application>();
+		for (Application app : trending.getApplications())
+			if (!app.isInstalled() && !WishlistContainer.getInstance().contains(app))
+				apps.add(app);
+		return apps;
 	}
 
 	// signs a new user up (each test has a fresh server) and logs them in

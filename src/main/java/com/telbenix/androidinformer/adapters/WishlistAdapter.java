@@ -58,7 +58,6 @@ public class WishlistAdapter extends ArrayAdapter<Application> implements View.O
 			if(!loaded) {
 				iconView.setImageResource(R.drawable.icon);
 				iconView.setVisibility(View.VISIBLE);
-				iconView.setImageBitmap(null);
 				iconView.setAnimation(null);
 			}
 		}

@@ -70,10 +70,8 @@ public class CommandGetWishlistFromServer extends NetworkCommand {
                     if (lastAction.getTime() <= serverApp.getWishListItem().getDate()) {
                         //server app added new time
                         newListApps.add(serverApp);
-                    } else {
-                        // remove action is newer than the server item, drop it from the log
-                        actionLogger.removeAction(lastAction);
                     }
+                    // else the remove action is newer than the server item: it stays in the log to be sent
                 }
             }
         }
