@@ -211,6 +211,10 @@ public class TutorialActivity extends FragmentActivity {
 					
 					@Override
 					public void run() {
+						if (commandListener == null) {	// destroyed during the delay
+							sheduleExecutor.shutdown();
+							return;
+						}
 						if (AccountController.hasAuthData() && !needTutorial()) {
 							Intent intent = new Intent(TutorialActivity.this, DashboardActivity.class);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

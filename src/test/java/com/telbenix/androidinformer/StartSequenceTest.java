@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,11 +65,14 @@ public class StartSequenceTest {
 
     // as Android would: the launcher intent, with the background service the activities bind
     static Activity launchTutorial() {
+        return tutorial(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
+
+    static ActivityController<TutorialActivity> tutorial(Intent intent) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BackgroundLocalService.class),
                 Robolectric.buildService(BackgroundLocalService.class).create().get().onBind(null));
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        return Robolectric.buildActivity(TutorialActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(TutorialActivity.class, intent);
     }
 
     private static Activity startNext() throws Exception {

@@ -2,13 +2,18 @@ package com.telbenix.androidinformer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The start with the server down: the guest login fails and the tutorial says so.
@@ -22,5 +27,20 @@ public class StartServerDownTest {
         StartSequenceTest.waitUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(tutorial.getString(R.string.network_error_short), ShadowToast.getTextOfLatestToast());
         assertFalse(AccountController.hasAuthData());
+    }
+
+    @Test
+    public void aTutorialDestroyedDuringItsLoaderLeavesTheNextOneFreeToLogIn() throws Exception {
+        Intent restart = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra(TutorialActivity.NEED_RESTART, true);
+        StartSequenceTest.tutorial(restart).setup().pause().stop().destroy();
+        // past the loader's delay
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ShadowToast.reset();
+
+        StartSequenceTest.launchTutorial();
+        StartSequenceTest.waitUntil(() -> ShadowToast.shownToastCount() > 0);
     }
 }
