@@ -2,18 +2,14 @@ package com.telbenix.androidinformer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /**
  * The start with the server down: the guest login fails and the tutorial says so.
@@ -36,7 +32,7 @@ public class StartServerDownTest {
         // past the loader's delay
         for (int i = 0; i < 25; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screens.idle();
         }
         ShadowToast.reset();
 

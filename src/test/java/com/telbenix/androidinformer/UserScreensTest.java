@@ -168,8 +168,9 @@ public class UserScreensTest
 		String serverOk = context.getString(R.string.maintenance_last_check_was_ok);
 		PreferenceController.putBoolean(context, serverOk, false);
 		WishlistContainer.getInstance().removeApp(context, first);
-		waitFor("the refused send", () -> shadowOf(context).getBroadcastIntents().stream().anyMatch(i -> "BaseActivity.SERVER_IS_DOWN".equals(i.getAction())));
-		Thread.sleep(200);
+		// refused, and the removal back among the actions to send
+		waitFor("the refused send", () -> shadowOf(context).getBroadcastIntents().stream().anyMatch(i -> "BaseActivity.SERVER_IS_DOWN".equals(i.getAction()))
+				&& WishlistActionLogger.getInstance().getNeedSendActions() != null && !WishlistActionLogger.getInstance().getNeedSendActions().isEmpty());
 		PreferenceController.putBoolean(context, serverOk, true);
 		run(new CommandGetWishlistFromServer(null), 30);
 		assertFalse(WishlistContainer.getInstance().contains(first));
